@@ -1,0 +1,24 @@
+package com.gardavan.android.address
+
+import android.view.View
+import android.widget.PopupWindow
+
+/**
+ * Type 0 runs handleClickG with the popup; any other value runs handleClickH.
+ */
+class AddressListFragmentOnClickListener5 : View.OnClickListener {
+    val type: Int
+    val window: PopupWindow
+
+    constructor(window: PopupWindow, type: Int) {
+        this.type = type
+        this.window = window
+    }
+
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> AddressListFragment.handleClickG(window, view)
+            else -> AddressListFragment.handleClickH(window, view)
+        }
+    }
+}

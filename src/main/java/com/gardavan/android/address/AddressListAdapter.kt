@@ -178,4 +178,19 @@ class AddressListAdapter(
     fun selectAllUpdateValue(isSelectAll: Boolean) {
         this.isSelectAll = isSelectAll
     }
+
+    /** True while a placeholder row stands at the end of the list for the page being loaded. */
+    var isLoaderVisible = false
+
+    fun paginationAddLoadingFooter(item: AddressItem) {
+        if (isLoaderVisible) return
+        isLoaderVisible = true
+        addAll(arrayListOf(item))
+    }
+
+    fun paginationRemoveLoadingFooter() {
+        if (!isLoaderVisible) return
+        isLoaderVisible = false
+        remove(getItem(itemCount - 1))
+    }
 }

@@ -59,8 +59,7 @@ import com.gardavan.android.model.address.multiple.MultipleAddress
 import com.gardavan.android.model.address.single.SingleAddressModel
 import com.gardavan.android.model.loginmodel.CountryResponseModel
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressDialog
-import com.gardavan.android.util.AppResourcesUtil
+import com.gardavan.android.util.AppProgressHiddenDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants.LiveDataEventType
 import com.gardavan.android.util.DimBackground
@@ -73,7 +72,7 @@ import com.what3words.javawrapper.response.SuggestionWithCoordinates
 
 import org.json.JSONObject
 
-class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
+class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>,
     MyAlertDialog.AlertDialogInterface {
     lateinit var mViewModel: AddressListViewModel
     private var viewModel: CommonLiveData? = null
@@ -99,6 +98,103 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
         var TAG = "AddressListFragment"
         var IS_ALL_ADDRESS_SELECTED = "is_all_address_selected"
         var SELECTED_ADDRESS_ID = "selected_address_id"
+
+        fun handleClickA(fragment: AddressListFragment, binding: LayoutAddAddressBinding, view: View?) {
+            fragment.openTitleDialog(binding)
+        }
+
+        fun handleClickB(fragment: AddressListFragment, binding: LayoutAddAddressBinding, view: View?) {
+            with(fragment) {
+                binding.tagText.setText(binding.tagsEditText1.text.toString())
+                mViewModel.tag = binding.tagText.text.toString()
+                binding.tagText.visibility = View.VISIBLE
+                binding.saveTag.visibility = View.GONE
+                binding.tagsEditText1.visibility = View.GONE
+            }
+        }
+
+        fun handleClickC(fragment: AddressListFragment, view: View?) {
+            fragment.showDialog("addAddress", AddressItem())
+        }
+
+        fun handleClickD(fragment: AddressListFragment, view: View?) {
+            with(fragment) {
+                // The toggle flips the local flag before telling the adapter. setSelectAllDrawable and
+                // the loop below both read the new value.
+                isSelectAll = !isSelectAll
+                val selectUpdateAll = isSelectAll
+                addressListAdapter?.selectAll(selectUpdateAll)
+                setSelectAllDrawable()
+                // Every loaded id is added to itemSelectedAddressList. When selecting is turned off,
+                // ids already in the list are removed, while ids not yet present are still added, so
+                // the list is not cleared on deselect.
+                addressListAdapter!!.items.forEach {
+                    checkAddressinSlectedItem(it.id, isSelectAll)
+                }
+            }
+        }
+
+        fun handleClickE(fragment: AddressListFragment, view: View?) {
+            with(fragment) {
+                // Nothing is deleted and no dialog appears while the selection is empty.
+                if (itemSelectedAddressList.isEmpty()) return
+                if (!isMultiClicked())
+                    AlertDialogManager.showMyDialog(
+                        this,
+                        AlertType.exampleSuccess,
+                        String.format(
+                            binding.rgAddress.context.getString(R.string.delete_the_bulk_address_from_the_book),
+                            if (isSelectAll) mTotalCount else itemSelectedAddressList.size
+                        ),
+                        alertDialogViewModel,
+                        binding.root.context
+                    )
+            }
+        }
+
+        fun handleClickF(fragment: AddressListFragment, view: View?) {
+            fragment.addAddressDialog?.dismiss()
+        }
+
+        fun handleClickG(window: PopupWindow, view: View?) {
+            window.dismiss()
+        }
+
+        fun handleClickH(window: PopupWindow, view: View?) {
+            window.dismiss()
+        }
+
+        fun handleItemClick(
+            fragment: AddressListFragment, binding: LayoutAddAddressBinding,
+            parent: AdapterView<*>?, view: View?, position: Int, id: Long
+        ) {
+            with(fragment) {
+                val countryResponseModel: CountryResponseModel =
+                    parent!!.adapter.getItem(position) as CountryResponseModel
+                // Picking a country sets the prefix and cid used by hasCountry validation and by
+                // the pincode lookup, and turns the pincode, city and state fields back on.
+                mViewModel.mPrefix = countryResponseModel.mprefix.toString()
+                mViewModel.cid = countryResponseModel.id.toString()
+                binding.mPrefix.hint = "+ ${countryResponseModel.mprefix}"
+                binding.mPrefixAlternate.hint = "+ ${countryResponseModel.mprefix}"
+                binding.pincodeEt.background = ContextCompat.getDrawable(
+                    binding.root.context,
+                    R.drawable.login_rectangle_
+                )
+                binding.pincodeEt.isClickable = true
+
+                binding.cityEt.background = ContextCompat.getDrawable(
+                    binding.root.context,
+                    R.drawable.login_rectangle_
+                )
+                binding.cityEt.isClickable = true
+                binding.stateEt.background = ContextCompat.getDrawable(
+                    binding.root.context,
+                    R.drawable.login_rectangle_
+                )
+                binding.stateEt.isClickable = true
+            }
+        }
     }
 
     override fun onCreateView(
@@ -148,9 +244,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             callApi()
         }
         callApi()
-        binding.viewRl.setOnClickListener {
-            showDialog("addAddress", AddressItem())
-        }
+        binding.viewRl.setOnClickListener(AddressListFragmentOnClickListener2(this, 0))
         binding.searchAddress.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
@@ -205,36 +299,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
         }
 
         // on slect all click
-        binding.cbSelectAll.setOnClickListener {
-            // The toggle flips the local flag before telling the adapter. setSelectAllDrawable and
-            // the loop below both read the new value.
-            isSelectAll = !isSelectAll
-            val selectUpdateAll = isSelectAll
-            addressListAdapter?.selectAll(selectUpdateAll)
-            setSelectAllDrawable()
-            // Every loaded id is added to itemSelectedAddressList. When selecting is turned off,
-            // ids already in the list are removed, while ids not yet present are still added, so
-            // the list is not cleared on deselect.
-            addressListAdapter!!.items.forEach {
-                checkAddressinSlectedItem(it.id, isSelectAll)
-            }
-        }
+        binding.cbSelectAll.setOnClickListener(AddressListFragmentOnClickListener2(this, 1))
 
-        binding.txtDeleteAll.setOnClickListener {
-            // Nothing is deleted and no dialog appears while the selection is empty.
-            if (itemSelectedAddressList.isEmpty()) return@setOnClickListener
-            if (!isMultiClicked())
-                AlertDialogManager.showMyDialog(
-                    this,
-                    AlertType.exampleSuccess,
-                    String.format(
-                        binding.rgAddress.context.getString(R.string.delete_the_bulk_address_from_the_book),
-                        if (isSelectAll) mTotalCount else itemSelectedAddressList.size
-                    ),
-                    alertDialogViewModel,
-                    binding.root.context
-                )
-        }
+        binding.txtDeleteAll.setOnClickListener(AddressListFragmentOnClickListener2(this, 2))
         viewModel!!.selectedItem.observe(viewLifecycleOwner, {
             if (it.eventType == LiveDataEventType.HEADER_BACK_PRESS)
                 onBackPressed()
@@ -337,7 +404,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
 
         //left and right margin of the popup content
         val margin =
-            AppResourcesUtil.getDimensionRes(binding.root.context, R.dimen.padding_65).toInt()
+            ResourcesUtil.getDimensionRes(binding.root.context, R.dimen.padding_65).toInt()
         val param = popupLayoutBinding.parentLayout.layoutParams
         var mlp: MarginLayoutParams? = null
         // Margins are applied only if the inflated root already has MarginLayoutParams. Otherwise
@@ -361,7 +428,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
     private fun observeCountry(binding: LayoutAddAddressBinding) {
         // Each time the dialog opens, the prefix and cid are reset to these defaults, overwriting
         // the values that showDialog just copied from the item being edited.
-        mViewModel.setMPrefix("91")
+        mViewModel.mPrefix = "91"
         mViewModel.cid = "99"
         AppLogger.e("PIncode_view", mViewModel.cid)
         val assetsData = AppUtils.LoadAssetsData(IGPApplication.mContext, "countries.json")
@@ -380,32 +447,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
         binding.countryEt.setAdapter(adapter)
 
         binding.countryEt.onItemClickListener =
-            AdapterView.OnItemClickListener { parent, _, position, _ ->
-                val countryResponseModel: CountryResponseModel =
-                    parent.adapter.getItem(position) as CountryResponseModel
-                // Picking a country sets the prefix and cid used by hasCountry validation and by
-                // the pincode lookup, and turns the pincode, city and state fields back on.
-                mViewModel.setMPrefix(countryResponseModel.mprefix.toString())
-                mViewModel.cid = countryResponseModel.id.toString()
-                binding.mPrefix.hint = "+ ${countryResponseModel.mprefix}"
-                binding.mPrefixAlternate.hint = "+ ${countryResponseModel.mprefix}"
-                binding.pincodeEt.background = ContextCompat.getDrawable(
-                    binding.root.context,
-                    R.drawable.login_rectangle_
-                )
-                binding.pincodeEt.isClickable = true
-
-                binding.cityEt.background = ContextCompat.getDrawable(
-                    binding.root.context,
-                    R.drawable.login_rectangle_
-                )
-                binding.cityEt.isClickable = true
-                binding.stateEt.background = ContextCompat.getDrawable(
-                    binding.root.context,
-                    R.drawable.login_rectangle_
-                )
-                binding.stateEt.isClickable = true
-            }
+            AddressListFragmentOnItemClickListener7(this, binding, 0)
     }
 
     private fun whats3words(binding: LayoutAddAddressBinding) {
@@ -427,7 +469,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
                 if (suggestionWithCoordinates != null) {
                     // The words are stored without the "///" prefix. showDialog adds that prefix
                     // back only for display.
-                    mViewModel.setWhat3Word(suggestionWithCoordinates.words)
+                    mViewModel.what3Word = suggestionWithCoordinates.words
                     val words: String = suggestionWithCoordinates.words
                     val country = suggestionWithCoordinates.country
                     val distance = suggestionWithCoordinates.distanceToFocusKm
@@ -556,12 +598,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             mViewModel.title = radioId.text.toString()
             popup.dismiss()
         }
-        titlePopupBinding.male.setOnClickListener {
-            popup.dismiss()
-        }
-        titlePopupBinding.female.setOnClickListener {
-            popup.dismiss()
-        }
+        titlePopupBinding.male.setOnClickListener(AddressListFragmentOnClickListener5(popup, 0))
+        titlePopupBinding.female.setOnClickListener(AddressListFragmentOnClickListener5(popup, 1))
         return popup
     }
 
@@ -593,21 +631,21 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             innerBinding.header.text = "Editing Address"
             innerBinding.deleteImg.visibility = View.VISIBLE
             //update add view model
-            mViewModel.setAid(item.id)
-            mViewModel.setTitle(item.title)
-            mViewModel.setFullName(item.fname)
-            mViewModel.setCid(item.cid)
-            mViewModel.setMPrefix(item.mprefix)
-            mViewModel.setPincode(item.pcode)
-            mViewModel.setCity(item.city)
-            mViewModel.setState(item.state)
-            mViewModel.setAddress1(item.saddr)
-            mViewModel.setAddress2(item.saddr2)
-            mViewModel.setPhone(item.mob)
-            mViewModel.setAddressType(item.saddrtype)
-            mViewModel.setAlternatePhone(item.alternateMob)
-            mViewModel.setEmail(item.email)
-            mViewModel.setWhat3Word(item.whatThreeWords)
+            mViewModel.aid = item.id
+            mViewModel.title = item.title
+            mViewModel.fullName = item.fname
+            mViewModel.cid = item.cid
+            mViewModel.mPrefix = item.mprefix
+            mViewModel.pincode = item.pcode
+            mViewModel.city = item.city
+            mViewModel.state = item.state
+            mViewModel.address1 = item.saddr
+            mViewModel.address2 = item.saddr2
+            mViewModel.phone = item.mob
+            mViewModel.addressType = item.saddrtype
+            mViewModel.alternatePhone = item.alternateMob
+            mViewModel.email = item.email
+            mViewModel.what3Word = item.whatThreeWords
             // This when sets the radio button before the tag and what3words setup. A second when
             // below repeats it and, for "other" types, shows otherTitleEt and fills it with the
             // saved name, or "Other" when none is saved.
@@ -630,7 +668,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
                 innerBinding.saveTag.visibility = View.VISIBLE
                 innerBinding.tagsEditText1.visibility = View.VISIBLE
             } else {
-                mViewModel.setTag(item.tagName)
+                mViewModel.tag = item.tagName
                 innerBinding.tagText.setText(item.tagName)
                 innerBinding.tagText.visibility = View.VISIBLE
                 innerBinding.saveTag.visibility = View.GONE
@@ -661,20 +699,20 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             innerBinding.header.text = "Add new Address"
             // Add mode clears every field in the shared view model so values from an earlier edit
             // do not leak into the new address. The aid and tag are not cleared here.
-            mViewModel.setTitle("Mr .")
-            mViewModel.setFullName(null)
-            mViewModel.setCid(null)
-            mViewModel.setMPrefix(null)
-            mViewModel.setPincode(null)
-            mViewModel.setCity(null)
-            mViewModel.setState(null)
-            mViewModel.setAddress1(null)
-            mViewModel.setAddress2(null)
-            mViewModel.setPhone(null)
-            mViewModel.setAlternatePhone(null)
-            mViewModel.setEmail(null)
-            mViewModel.setAddressType(0)
-            mViewModel.setWhat3Word(null)
+            mViewModel.title = "Mr ."
+            mViewModel.fullName = null
+            mViewModel.cid = null
+            mViewModel.mPrefix = null
+            mViewModel.pincode = null
+            mViewModel.city = null
+            mViewModel.state = null
+            mViewModel.address1 = null
+            mViewModel.address2 = null
+            mViewModel.phone = null
+            mViewModel.alternatePhone = null
+            mViewModel.email = null
+            mViewModel.addressType = 0
+            mViewModel.what3Word = null
             innerBinding.homeRb.isChecked = true
         }
         // This must run after the view model is filled, so the watchers are attached to fields
@@ -716,9 +754,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             false
         }
 
-        innerBinding.titleEt.setOnClickListener {
-            openTitleDialog(innerBinding)
-        }
+        innerBinding.titleEt.setOnClickListener(AddressListFragmentOnClickListener1(this, innerBinding))
 
         innerBinding.saveADdressBtn.setOnClickListener {
             // The dialog is dismissed right after the request is sent, without waiting for a
@@ -734,33 +770,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             // The delete icon on the form removes just this one address, after a confirmation.
             deleteBulkAlert(item)
         }
-        innerBinding.dismissImg.setOnClickListener {
-            addAddressDialog?.dismiss()
-        }
+        innerBinding.dismissImg.setOnClickListener(AddressListFragmentOnClickListener2(this, 3))
 
-        innerBinding.tagText.setDrawableClickListener(object :
-            AddressTagEditText.DrawableClickListener {
-            override fun onClick(target: AddressTagEditText.DrawablePosition?) {
-                when (target) {
-                    AddressTagEditText.DrawablePosition.RIGHT -> {
-                        innerBinding.tagText.visibility = View.GONE
-                        innerBinding.saveTag.visibility = View.VISIBLE
-                        innerBinding.tagsEditText1.visibility = View.VISIBLE
-                    }
-
-                    else -> {
-                    }
-                }
-            }
-
-        })
-        innerBinding.saveTag.setOnClickListener {
-            innerBinding.tagText.setText(innerBinding.tagsEditText1.text.toString())
-            mViewModel.setTag(innerBinding.tagText.text.toString())
-            innerBinding.tagText.visibility = View.VISIBLE
-            innerBinding.saveTag.visibility = View.GONE
-            innerBinding.tagsEditText1.visibility = View.GONE
-        }
+        innerBinding.tagText.setDrawableClickListener(AddressListFragmentDrawableClickListener(innerBinding))
+        innerBinding.saveTag.setOnClickListener(AddressListFragmentOnClickListener1(innerBinding, this))
 
         // The type is chosen by comparing the button text with string resources: 0 for home, 1 for
         // office, and 2 for anything else.
@@ -768,12 +781,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             val radioButton = innerBinding.root.findViewById(checkedId) as RadioButton
             if (radioButton.text.equals(context?.getString(R.string.home))) {
                 innerBinding.otherTitleEt.visibility = View.GONE
-                mViewModel.setAddressType(0)
+                mViewModel.addressType = 0
             } else if (radioButton.text.equals(context?.getString(R.string.office))) {
                 innerBinding.otherTitleEt.visibility = View.GONE
-                mViewModel.setAddressType(1)
+                mViewModel.addressType = 1
             } else {
-                mViewModel.setAddressType(2)
+                mViewModel.addressType = 2
                 innerBinding.otherTitleEt.visibility = View.VISIBLE
             }
 
@@ -833,12 +846,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
                     TextUtils.isEmpty(binding.searchAddress.text)
                 ) {
                     if (loaderModel.isLoading) {
-                        AppProgressDialog.showLoader(
+                        AppProgressHiddenDialog.showLoader(
                             binding.root.context,
                             "search/bulkorders"
                         )
                     } else {
-                        AppProgressDialog.hideLoader("search/bulkorders")
+                        AppProgressHiddenDialog.hideLoader("search/bulkorders")
                     }
                 }
             })
@@ -858,12 +871,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             .observe(requireActivity(), { loaderMode: LoaderModel ->
                 if (loaderMode.requesType == "getSingleAddressList") {
                     if (loaderMode.isLoading) {
-                        AppProgressDialog.showLoader(
+                        AppProgressHiddenDialog.showLoader(
                             binding.root.context,
                             "getSingleAddressList"
                         )
                     } else {
-                        AppProgressDialog.hideLoader("getSingleAddressList")
+                        AppProgressHiddenDialog.hideLoader("getSingleAddressList")
                     }
                 }
             })
@@ -885,9 +898,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
         mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
             if (loaderModel.requesType == "user/address") {
                 if (loaderModel.isLoading) {
-                    AppProgressDialog.showLoader(context, "user/address")
+                    AppProgressHiddenDialog.showLoader(context, "user/address")
                 } else {
-                    AppProgressDialog.hideLoader("user/address")
+                    AppProgressHiddenDialog.hideLoader("user/address")
                 }
             }
         })
@@ -909,12 +922,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             .observe(requireActivity(), { loaderModel: LoaderModel ->
                 if (loaderModel.requesType == "deleteAddress") {
                     if (loaderModel.isLoading) {
-                        AppProgressDialog.showLoader(
+                        AppProgressHiddenDialog.showLoader(
                             binding.root.context,
                             "deleteAddress"
                         )
                     } else {
-                        AppProgressDialog.hideLoader("deleteAddress")
+                        AppProgressHiddenDialog.hideLoader("deleteAddress")
                     }
                 }
             })
@@ -942,12 +955,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             .observe(requireActivity(), { loaderModel: LoaderModel ->
                 if (loaderModel.requesType == "deleteBulkAdd") {
                     if (loaderModel.isLoading) {
-                        AppProgressDialog.showLoader(
+                        AppProgressHiddenDialog.showLoader(
                             context,
                             "deleteBulkAdd"
                         )
                     } else {
-                        AppProgressDialog.hideLoader("deleteBulkAdd")
+                        AppProgressHiddenDialog.hideLoader("deleteBulkAdd")
                     }
                 }
             })
@@ -979,9 +992,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
         mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
             if (loaderModel.requesType == "addAddress") {
                 if (loaderModel.isLoading) {
-                    AppProgressDialog.showLoader(binding.root.context, "addAddress")
+                    AppProgressHiddenDialog.showLoader(binding.root.context, "addAddress")
                 } else {
-                    AppProgressDialog.hideLoader("addAddress")
+                    AppProgressHiddenDialog.hideLoader("addAddress")
                 }
             }
         })
@@ -1010,7 +1023,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
                         // hints and greys out the pincode, city and state fields until a country
                         // is picked again.
                         if (sequence.isNullOrEmpty()) {
-                            mViewModel.setMPrefix(null)
+                            mViewModel.mPrefix = null
                             mViewModel.cid = null
                             binding.mPrefix.hint = "+ 91"
                             binding.mPrefixAlternate.hint = "+ 91"
@@ -1173,12 +1186,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any>,
             .observe(requireActivity(), { loaderModel: LoaderModel ->
                 if ((loaderModel.requesType == "deleteBulkAdd")) {
                     if (loaderModel.isLoading) {
-                        AppProgressDialog.showLoader(
+                        AppProgressHiddenDialog.showLoader(
                             context,
                             "deleteBulkAdd"
                         )
                     } else {
-                        AppProgressDialog.hideLoader("deleteBulkAdd")
+                        AppProgressHiddenDialog.hideLoader("deleteBulkAdd")
                     }
                 }
             })

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gardavan.android.IGPApplication
 import com.gardavan.android.R
@@ -32,10 +33,9 @@ import com.gardavan.android.model.reminder.OccReminder
 import com.gardavan.android.model.reminder.ReminderModel
 import com.gardavan.android.model.reminder.RemindersData
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
-import com.gardavan.android.util.GlideApp
 import com.gardavan.android.util.InputValidation
 import com.gardavan.android.util.SharedPref
 import java.text.ParseException
@@ -52,8 +52,8 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         fun newInstance(): AddReminderFragment = AddReminderFragment()
     }
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String
+        = TAG
 
     lateinit var binding: FragmentAddReminderBinding
     lateinit var mViewModel: ReminderViewModel
@@ -189,7 +189,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
             })
         // The "wallet" tag is used both to show and to hide the loader, so the two calls always
         // match the same dialog.
-        mViewModel.isLoading.observe(requireActivity()) {
+        mViewModel.isLoading().observe(requireActivity()) {
             if (it) {
                 AppProgressDialog.showLoader(binding.root.context, "wallet")
             } else {
@@ -205,7 +205,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
             androidx.lifecycle.Observer {
 
             })
-        mViewModel.isLoading.observe(requireActivity()) {
+        mViewModel.isLoading().observe(requireActivity()) {
 
         }
     }
@@ -221,7 +221,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
                         SharedPref.getInstance().setReminderData(reminderModel)
                     }
                 })
-        mViewModel.isLoading.observe(requireActivity()) {
+        mViewModel.isLoading().observe(requireActivity()) {
             if (it) {
                 AppProgressDialog.showLoader(binding.root.context, "wallet")
             } else {
@@ -277,10 +277,10 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         binding.ocassionRecyclerView.setHasFixedSize(true)
         // Adapters are only recreated when missing or still empty
         if (relationReminderAdapter == null || relationReminderAdapter!!.isEmpty()) {
-            relationReminderAdapter = RelationReminderAdapter(activity, this)
+            relationReminderAdapter = RelationReminderAdapter(activity!!, this)
         }
         if (ocassionAdapter == null || ocassionAdapter!!.isEmpty()) {
-            ocassionAdapter = ReminderOccasionAdapter(activity, this)
+            ocassionAdapter = ReminderOccasionAdapter(activity!!, this)
         }
     }
 

@@ -13,7 +13,7 @@ import com.gardavan.android.genericadapter.BaseViewHolder
 import com.gardavan.android.genericadapter.GenericRecyclerViewAdapter
 import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener
 import com.gardavan.android.model.reminder.RemindersData
-import com.gardavan.android.util.AppResourcesUtil
+import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 import org.json.JSONObject
 
 /**
@@ -58,7 +58,7 @@ class ReminderAdapter(context: Context, listener: OnHomeItemClickListener<Any>) 
                 getListener()!!.onItemClicked(
                     pos,
                     pos,
-                    position = pos,
+                    pos,
                     ""
                 )
             }

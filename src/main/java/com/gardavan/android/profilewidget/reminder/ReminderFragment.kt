@@ -32,8 +32,8 @@ import com.gardavan.android.model.reminder.ReminderModel
 import com.gardavan.android.model.reminder.RemindersData
 import com.gardavan.android.network.RetrofitClient
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressDialog
-import com.gardavan.android.util.AppResourcesUtil
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
+import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.SharedPref
@@ -177,7 +177,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         if (reminderAdapter?.getItems()
                 .isNullOrEmpty() && (reminderAdapter == null || reminderAdapter!!.isEmpty())
         ) {
-            reminderAdapter = ReminderAdapter(activity, this)
+            reminderAdapter = ReminderAdapter(activity!!, this)
             // A large view cache keeps bound rows alive so findViewByPosition and the popup anchor
             // work without rebinding.
             binding.recyclerViewReminder.setItemViewCacheSize(100)// Cache 100 items

@@ -11,7 +11,7 @@ import com.gardavan.android.databinding.LayoutReminderOccassionBinding
 import com.gardavan.android.genericadapter.BaseViewHolder
 import com.gardavan.android.genericadapter.GenericRecyclerViewAdapter
 import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener
-import com.gardavan.android.util.AppResourcesUtil
+import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 import java.util.ArrayList
 
 /**

@@ -35,7 +35,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
     private val apiRepository = ApiRepository(application)
     var customerTimestamp:String? = ""
 
-    fun getResponse(addressString: String?, query: Map<String, Any>): LiveData<String> {
+    fun getResponse(addressString: String?, query: Map<String, Any?>): LiveData<String> {
         return apiRepository.getApiLiveData(addressString, query, isRawResponse = true)
     }
 
@@ -54,7 +54,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         return apiRepository.deleteApiLiveData(headers, queryParams, apiUrl)
     }
 
-    fun postDeleteData(query: Map<String, Any>, addressString: String?): LiveData<String> {
+    fun postDeleteData(query: Map<String, Any?>, addressString: String?): LiveData<String> {
         return apiRepository.postApiData(query, addressString)
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.gardavan.android.IGPApplication;
 import com.gardavan.android.model.UserModel;
+import com.gardavan.android.model.reminder.ReminderModel;
 import com.google.gson.Gson;
 
 /** The app's preferences: the signed-in user, the currency and cached data. */
@@ -54,5 +55,14 @@ public class SharedPref {
     public String getCurrentCurrencySelection() {
         String currency = getStringValue("currency");
         return currency != null ? currency : "INR";
+    }
+
+    /** The reminder data that a saved reminder answered with, handed to the reminder list. */
+    public ReminderModel getReminderData() {
+        return gson.fromJson(getStringValue("user_reminder"), ReminderModel.class);
+    }
+
+    public void setReminderData(ReminderModel reminderModel) {
+        setStringValue("user_reminder", gson.toJson(reminderModel));
     }
 }

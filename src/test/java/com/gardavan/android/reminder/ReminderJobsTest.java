@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -46,7 +47,7 @@ public class ReminderJobsTest {
     /** Saves the form, checks the success dialog and lets it close and go back to the list. */
     static void saveAndWaitForList(MainActivity activity) {
         tap(activity.findViewById(R.id.updateBtn));
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.txtDesc)).getText().toString().contains("saved"));
@@ -114,7 +115,9 @@ public class ReminderJobsTest {
         saveAndWaitForList(activity);
         RecyclerView list = list(activity);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        assertEquals(Arrays.asList("3", "Mar", "Zoya Khan", "Birthday", "Relation: ", "Brother", "⋮"), rows(list).get(3));
+        ReminderScreen.later();
+        assertEquals(Arrays.asList("3", "Mar", "Zoya Khan", "Birthday", "Relation: ", "Brother", "⋮"),
+                TestSupport.visibleTexts(row(list, 3)));
     }
 
     @Test

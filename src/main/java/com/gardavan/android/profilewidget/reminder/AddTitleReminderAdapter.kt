@@ -27,7 +27,7 @@ class AddTitleReminderAdapter(context: Context, listener: OnHomeItemClickListene
     ): BaseViewHolder<RemindersDefaultCard, OnHomeItemClickListener<Any>> {
         val binding: LayoutAddReminderTitleBinding =
             DataBindingUtil.inflate(
-                getLayoutInflater(),
+                layoutInflater,
                 R.layout.layout_add_reminder_title,
                 parent,
                 false

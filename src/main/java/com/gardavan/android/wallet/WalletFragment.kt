@@ -23,7 +23,7 @@ import com.gardavan.android.model.walletmodel.AddWalletResponseModel
 import com.gardavan.android.model.walletmodel.RedeemWalletResponseModel
 import com.gardavan.android.model.walletmodel.WalletResponseModel
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.SharedPref
 import org.json.JSONObject
@@ -51,7 +51,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     override fun onItemClicked(amount: String?, openedFor: String?) {
         if (openedFor.equals("wallet_option", ignoreCase = true)) {
             binding.customAmountEditText.setText(amount)
-            mViewModel.setWalletAmount(amount)
+            mViewModel.walletAmount = amount
             val editable = binding.customAmountEditText.text
             if (editable != null) {
                 binding.customAmountEditText.setSelection(editable.length)
@@ -148,7 +148,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.setHasFixedSize(true)
         walletAdapter = WalletAdapter(
-            activity,  this
+            activity!!,  this
         )
 
         // Preset amounts are laid out four per row.
@@ -156,7 +156,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             GridLayoutManager(binding.root.context, 4, GridLayoutManager.VERTICAL, false)
         binding.walletOptionrecyclerView.setHasFixedSize(true)
         walletOptionAdapter = WalletOptionAdapter(
-            activity,  this
+            activity!!,  this
         )
     }
 

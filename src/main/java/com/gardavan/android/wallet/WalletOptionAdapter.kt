@@ -12,7 +12,7 @@ import com.gardavan.android.databinding.LayoutWalletOptionBinding
 import com.gardavan.android.genericadapter.BaseViewHolder
 import com.gardavan.android.genericadapter.GenericRecyclerViewAdapter
 import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener
-import com.gardavan.android.util.AppResourcesUtil
+import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 
 @StabilityInferred(parameters = 0)
 class WalletOptionAdapter(context: Context, listener: OnHomeItemClickListener<Any>) :

@@ -1,0 +1,3 @@
+package com.gardavan.android.model.walletmodel
+
+data class RedeemWalletResponseModel(val message: String? = null)

@@ -16,7 +16,7 @@ public class WalletRoutes {
     /** The signed-in user; the add-money and redeem bodies carry no user id. */
     static final String SIGNED_IN = "U1001";
 
-    static void register() {
+    public static void register() {
         JsonObject data = StubData.load("wallet.json");
         JsonObject wallets = data.getAsJsonObject("wallets");
         JsonArray vouchers = data.getAsJsonArray("vouchers");
@@ -64,7 +64,7 @@ public class WalletRoutes {
                 wallet.addProperty("walletBalance", wallet.get("walletBalance").getAsBigDecimal().add(amount));
                 JsonObject out = new JsonObject();
                 out.addProperty("status", "success");
-                out.addProperty("message", "Rs " + amount + " added to your wallet");
+                out.addProperty("message", amount + " added to your wallet");
                 return out.toString();
             }
             return error("Invalid voucher code or PIN");

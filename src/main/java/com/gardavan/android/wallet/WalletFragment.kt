@@ -123,7 +123,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
      * in whatever form toString gives it.
      */
     private fun getWalletApi() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String?, Any?>()
         params["userId"] = SharedPref.getInstance()
             .getStringValue("user_id").toString()
         val responseObserver = mViewModel.getResponse("wallet", params)

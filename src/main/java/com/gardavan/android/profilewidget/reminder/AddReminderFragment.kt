@@ -531,11 +531,11 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
     private fun updateUI() {
         // The adapter is attached and filled only when it has no items yet, so each list is set
         // only once per adapter instance.
-        if (relationReminderAdapter?.getItems().isNullOrEmpty()) {
+        if (relationReminderAdapter?.items.isNullOrEmpty()) {
             binding.recyclerviewRelationShip.adapter = relationReminderAdapter
             relationReminderAdapter?.setItems(mOccReminder.relationship)
         }
-        if (ocassionAdapter?.getItems().isNullOrEmpty()) {
+        if (ocassionAdapter?.items.isNullOrEmpty()) {
             binding.ocassionRecyclerView.adapter = ocassionAdapter
             ocassionAdapter?.setItems(mOccReminder.occasion)
         }

@@ -27,7 +27,7 @@ class AddTitleReminderAdapter(context: Context, listener: OnHomeItemClickListene
     ): BaseViewHolder<RemindersDefaultCard, OnHomeItemClickListener<Any>> {
         val binding: LayoutAddReminderTitleBinding =
             DataBindingUtil.inflate(
-                layoutInflater,
+                getLayoutInflater(),
                 R.layout.layout_add_reminder_title,
                 parent,
                 false

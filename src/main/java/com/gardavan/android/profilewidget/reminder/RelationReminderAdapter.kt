@@ -26,7 +26,7 @@ class RelationReminderAdapter(context: Context, listener: OnHomeItemClickListene
         viewType: Int
     ): BaseViewHolder<String, OnHomeItemClickListener<Any>> {
         val binding: LayoutRelationReminderBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.layout_relation_reminder, parent, false)
+            DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_relation_reminder, parent, false)
         @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
         return ViewHolder(binding, listener)
     }

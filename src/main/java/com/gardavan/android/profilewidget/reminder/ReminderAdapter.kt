@@ -31,7 +31,7 @@ class ReminderAdapter(context: Context, listener: OnHomeItemClickListener<Any>) 
         viewType: Int
     ): BaseViewHolder<RemindersData, OnHomeItemClickListener<Any>> {
         val binding: LayoutReminderListBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.layout_reminder_list, parent, false)
+            DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_reminder_list, parent, false)
         @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
         return ViewHolder(binding, listener)
     }

@@ -29,7 +29,7 @@ class ReminderOccasionAdapter(context: Context, listener: OnHomeItemClickListene
         viewType: Int
     ): BaseViewHolder<String, OnHomeItemClickListener<Any>> {
         val binding: LayoutReminderOccassionBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.layout_reminder_occassion, parent, false)
+            DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_reminder_occassion, parent, false)
         @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
         return ViewHolder(binding, listener)
     }

@@ -20,7 +20,7 @@ import java.util.Set;
 public final class AddressRoutes {
     private static final String SIGNED_IN = "U1001";
 
-    static void register() {
+    public static void register() {
         JsonObject data = StubData.load("addresses.json");
         JsonObject book = data.getAsJsonObject("book");
         JsonArray pincodes = data.getAsJsonArray("pincodes");

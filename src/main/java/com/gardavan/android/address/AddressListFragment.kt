@@ -841,8 +841,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 mTotalCount = multipleAddress.multipleAddressData?.totalCount!!
             }
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
-                if ((loaderModel.requesType == "search/bulkorders") &&
+            .observe(requireActivity(), { loaderModel: LoaderModel? ->
+                if ((loaderModel?.tag == "search/bulkorders") &&
                     TextUtils.isEmpty(binding.searchAddress.text)
                 ) {
                     if (loaderModel.isLoading) {
@@ -868,8 +868,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 )
             })
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderMode: LoaderModel ->
-                if (loaderMode.requesType == "getSingleAddressList") {
+            .observe(requireActivity(), { loaderMode: LoaderModel? ->
+                if (loaderMode?.tag == "getSingleAddressList") {
                     if (loaderMode.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             binding.root.context,
@@ -895,8 +895,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 binding.cityEt.setText(mResponseData.city)
                 binding.stateEt.setText(mResponseData.state)
             })
-        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
-            if (loaderModel.requesType == "user/address") {
+        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel? ->
+            if (loaderModel?.tag == "user/address") {
                 if (loaderModel.isLoading) {
                     AppProgressHiddenDialog.showLoader(context, "user/address")
                 } else {
@@ -919,8 +919,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 }
             })
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
-                if (loaderModel.requesType == "deleteAddress") {
+            .observe(requireActivity(), { loaderModel: LoaderModel? ->
+                if (loaderModel?.tag == "deleteAddress") {
                     if (loaderModel.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             binding.root.context,
@@ -952,8 +952,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             }
 
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
-                if (loaderModel.requesType == "deleteBulkAdd") {
+            .observe(requireActivity(), { loaderModel: LoaderModel? ->
+                if (loaderModel?.tag == "deleteBulkAdd") {
                     if (loaderModel.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             context,
@@ -989,8 +989,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         }
         // Only "addAddress" loader events are handled here, so an update request ("updateAddress")
         // shows no loader.
-        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
-            if (loaderModel.requesType == "addAddress") {
+        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel? ->
+            if (loaderModel?.tag == "addAddress") {
                 if (loaderModel.isLoading) {
                     AppProgressHiddenDialog.showLoader(binding.root.context, "addAddress")
                 } else {
@@ -1077,9 +1077,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     }
 
     private fun updateMultiAddress(list: ArrayList<AddressItem>?, requestType: String?) {
-        // Empty or null pages return early. The empty-state layout is therefore not refreshed when
-        // a reload brings back zero rows.
-        if (list.isNullOrEmpty()) return
+        // Empty or null pages only refresh the empty state.
+        if (list.isNullOrEmpty()) return checkAddressListEmpty(addressListAdapter?.items.orEmpty())
         // A null adapter means a fresh list, so a new adapter is created and bound. Otherwise the
         // rows are a further page and are appended.
         if (addressListAdapter == null) {
@@ -1102,7 +1101,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     }
 
 
-    private fun checkAddressListEmpty(list: ArrayList<AddressItem>?) {
+    private fun checkAddressListEmpty(list: List<AddressItem>?) {
         if (binding.rgAddress.checkedRadioButtonId == binding.rbSingleAddress.id) {
             if (list!!.isEmpty()) {
                 binding.emptyAddressLayout.visibility = View.VISIBLE
@@ -1183,8 +1182,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
             }
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
-                if ((loaderModel.requesType == "deleteBulkAdd")) {
+            .observe(requireActivity(), { loaderModel: LoaderModel? ->
+                if ((loaderModel?.tag == "deleteBulkAdd")) {
                     if (loaderModel.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             context,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * one function count as the same observer for removal.
  */
 internal class AddressListFragmentObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun onChanged(t: Any?) {
         this.function.invoke(t)

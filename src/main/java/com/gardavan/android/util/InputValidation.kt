@@ -55,4 +55,12 @@ object InputValidation {
         if (!valid) errorTv?.text = message(AppCons.COUNTRY_TEXT)
         return valid
     }
+
+    /** A tag is valid once saved with the tick; until then [field] is marked. */
+    @JvmStatic
+    fun hasTag(field: EditText, tag: String?): Boolean {
+        val valid = !tag.isNullOrBlank()
+        field.error = if (valid) null else message("Tag")
+        return valid
+    }
 }

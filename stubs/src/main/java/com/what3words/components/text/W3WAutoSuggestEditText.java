@@ -14,7 +14,7 @@ import androidx.core.util.Consumer;
 import com.what3words.javawrapper.response.Suggestion;
 import com.what3words.javawrapper.response.SuggestionWithCoordinates;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,12 +27,15 @@ public class W3WAutoSuggestEditText extends AppCompatAutoCompleteTextView {
     public View customErrorView;
     private Consumer<SuggestionWithCoordinates> selected;
     private String country;
+    private final ArrayAdapter<String> suggestions;
 
     public W3WAutoSuggestEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setThreshold(1);
+        suggestions = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
+        setAdapter(suggestions);
         setOnItemClickListener((parent, view, position, id) -> {
-            String words = getAdapter().getItem(position).toString().substring(3);
+            String words = suggestions.getItem(position).substring(3);
             if (selected != null)
                 selected.accept(new SuggestionWithCoordinates(new Suggestion(words, null, country, null, 1, "en")));
         });
@@ -62,11 +65,11 @@ public class W3WAutoSuggestEditText extends AppCompatAutoCompleteTextView {
 
     @Override
     protected void performFiltering(CharSequence text, int keyCode) {
+        suggestions.clear();
         Matcher m = WORDS.matcher(text.toString().trim());
         if (m.matches()) {
-            setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1,
-                    Collections.singletonList("///" + m.group(1))));
-            if (hasFocus() && getWindowToken() != null) showDropDown();
+            suggestions.add("///" + m.group(1));
+            if (getWindowToken() != null) showDropDown();
         } else {
             dismissDropDown();
         }

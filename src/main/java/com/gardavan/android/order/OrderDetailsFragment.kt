@@ -21,7 +21,7 @@ import com.gardavan.android.model.CommonLiveData
 import com.gardavan.android.model.CommonViewModel
 import com.gardavan.android.model.ordermodel.List
 import com.gardavan.android.model.ordermodel.OrderResponseModel
-import com.gardavan.android.util.AppProgressDialog
+import com.gardavan.android.util.AppProgressHiddenDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.SharedPref
@@ -105,7 +105,7 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
     }
 
     private fun callApi() {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["userId"] = SharedPref.getInstance().getStringValue("user_id").toString()
 
         // The request key embeds orderId, so a null orderId still sends a request, under the key
@@ -128,9 +128,9 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         // show progress dialog observer
         mViewModel.isLoading.observe(requireActivity()) { aBoolean: Boolean ->
             if (aBoolean) {
-                AppProgressDialog.showLoader(binding.root.context, "orderHistory")
+                AppProgressHiddenDialog.showLoader(binding.root.context, "orderHistory")
             } else {
-                AppProgressDialog.hideLoader("orderHistory")
+                AppProgressHiddenDialog.hideLoader("orderHistory")
             }
         }
     }

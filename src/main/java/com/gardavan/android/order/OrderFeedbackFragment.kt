@@ -33,7 +33,7 @@ import com.gardavan.android.model.CommonViewModel
 import com.gardavan.android.model.UserModel
 import com.gardavan.android.model.ordermodel.OrderResponseModel
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressDialog
+import com.gardavan.android.util.AppProgressHiddenDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.InputValidation
@@ -143,7 +143,7 @@ class OrderFeedbackFragment : BaseSupportFragment() {
                         ),
                         thumbBorder = BorderStroke(width = 2.dp, brush = BrushKt.instaGradient()),
                         setTicks = {
-                        }
+                        }, thumb = ComposableSingletonsOrderFeedbackFragment.lambda_1
                     )
                 }
             }
@@ -222,12 +222,12 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         // so each change shows or hides a single shared loader.
         progressData.observe(requireActivity()) { isLoading ->
             if (isLoading) {
-                AppProgressDialog.showLoader(
+                AppProgressHiddenDialog.showLoader(
                     binding.root.context,
                     "customerFeedback"
                 )
             } else {
-                AppProgressDialog.hideLoader("customerFeedback")
+                AppProgressHiddenDialog.hideLoader("customerFeedback")
             }
         }
     }
@@ -264,12 +264,12 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         val progressData = mViewModel.isLoading
         progressData.observe(requireActivity()) { isLoading ->
             if (isLoading) {
-                AppProgressDialog.showLoader(
+                AppProgressHiddenDialog.showLoader(
                     binding.root.context,
                     "customerFeedback"
                 )
             } else {
-                AppProgressDialog.hideLoader("customerFeedback")
+                AppProgressHiddenDialog.hideLoader("customerFeedback")
             }
         }
     }

@@ -15,7 +15,7 @@ public final class OrderRoutes {
     private OrderRoutes() {
     }
 
-    static void register() {
+    public static void register() {
         orders = StubData.load("orders.json").getAsJsonArray("orders");
         StubBackend.route("GET", "orderHistory", req -> {
             JsonArray mine = new JsonArray();
@@ -28,22 +28,22 @@ public final class OrderRoutes {
         });
         StubBackend.route("GET", DETAIL + "*", req -> {
             JsonObject o = find(req.path.substring(DETAIL.length()), "userId", req.param("userId"));
-            return o == null ? failure("Order not found") : order(o);
+            return o == null ? StubBackend.failure("Order not found") : order(o);
         });
         StubBackend.route("GET", "trackOrder-without-login", req -> {
             JsonObject o = find(req.param("orderId"), "email", req.param("email"));
-            return o == null ? failure("No order matches this order id and email") : order(o);
+            return o == null ? StubBackend.failure("No order matches this order id and email") : order(o);
         });
         StubBackend.route("GET", "customerFeedback", req -> {
             JsonObject o = find(req.param("orderid"), "email", req.param("emailId"));
-            if (o == null) return failure("Order not found");
-            return o.has("feedback") ? failure("Feedback already shared") : success(new JsonObject());
+            if (o == null) return StubBackend.failure("Order not found");
+            return o.has("feedback") ? StubBackend.failure("Feedback already shared") : success(new JsonObject());
         });
         StubBackend.route("POST", "customerFeedback", req -> {
             JsonObject o = find(req.param("orderid"), "email", req.param("email"));
             String message = req.param("feedback");
-            if (o == null) return failure("Order not found");
-            if (message == null || message.trim().isEmpty()) return failure("Please write your feedback");
+            if (o == null) return StubBackend.failure("Order not found");
+            if (message == null || message.trim().isEmpty()) return StubBackend.failure("Please write your feedback");
             JsonObject feedback = new JsonObject();
             feedback.addProperty("message", message.trim());
             feedback.addProperty("rating", req.param("rating"));
@@ -74,15 +74,6 @@ public final class OrderRoutes {
     private static String success(JsonObject data) {
         JsonObject r = new JsonObject();
         r.addProperty("status", "Success");
-        r.add("data", data);
-        return r.toString();
-    }
-
-    private static String failure(String error) {
-        JsonObject data = new JsonObject();
-        data.addProperty("error", error);
-        JsonObject r = new JsonObject();
-        r.addProperty("status", "Failure");
         r.add("data", data);
         return r.toString();
     }

@@ -126,7 +126,7 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
                 }
             }
         // show progress dialog observer
-        mViewModel.isLoading.observe(requireActivity()) { aBoolean: Boolean ->
+        mViewModel.isLoading().observe(requireActivity()) { aBoolean: Boolean ->
             if (aBoolean) {
                 AppProgressHiddenDialog.showLoader(binding.root.context, "orderHistory")
             } else {

@@ -24,14 +24,14 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
      * The third argument passed to the repository is always true here; the returned LiveData
      * carries the raw response string.
      */
-    fun getResponse(url: String?, query: MutableMap<String, Any>): LiveData<String?> {
+    fun getResponse(url: String?, query: MutableMap<String, Any>): LiveData<String> {
         return this.apiRepository.getApiLiveData(url, query, true)
     }
 
     /**
      * Exposes the repository's loading state so the view can show progress while a request runs.
      */
-    fun isLoading(): LiveData<Boolean?> {
+    fun isLoading(): LiveData<Boolean> {
         return apiRepository.isLoading()
     }
 

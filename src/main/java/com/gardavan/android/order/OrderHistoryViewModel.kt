@@ -27,7 +27,7 @@ class OrderHistoryViewModel (application: Application) : AndroidViewModel(applic
      * through it.
      */
     val isLoading: LiveData<Boolean>
-        get() = apiRepository.isLoading
+        get() = apiRepository.isLoading()
 
     // This will handle click event of a button
     @SuppressLint("NonConstantResourceId")

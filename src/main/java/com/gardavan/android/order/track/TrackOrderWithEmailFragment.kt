@@ -223,7 +223,7 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
 
         // Shares the "orderHistory" loader tag, so showing or hiding here acts on the same dialog
         // as other screens using that tag.
-        mViewModel.isLoading().observe(requireActivity()) {
+        mViewModel.isLoading.observe(requireActivity()) {
             if (it) AppProgressHiddenDialog.showLoader(
                 binding.root.context,
                 "orderHistory"

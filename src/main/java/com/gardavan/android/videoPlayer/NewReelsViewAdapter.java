@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.gardavan.android.R;
@@ -24,7 +23,7 @@ import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener;
 import com.gardavan.android.model.newmodel.ApiHomeList;
 import com.gardavan.android.network.RetrofitClient;
 import com.gardavan.android.util.AppUtils;
-import com.gardavan.android.util.GlideApp;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for reel pages. Each holder owns one ExoPlayer, which it builds on bind and releases
@@ -82,9 +81,9 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
             binding.toggleButton.setOnCheckedChangeListener((b, flag) -> {
                 if (exoPlayer != null) {
                     if (flag) {
-                        ((ExoPlayerImpl) exoPlayer).setVolume(0);
+                        ((ExoPlayer) exoPlayer).setVolume(0);
                     } else
-                        ((ExoPlayerImpl) exoPlayer).setVolume(1);
+                        ((ExoPlayer) exoPlayer).setVolume(1);
                 }
 
             });
@@ -93,10 +92,10 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
             // intiPlayer turns the built-in controller off.
             binding.getRoot().setOnClickListener(v -> {
                 if (exoPlayer != null) {
-                    if (!((ExoPlayerImpl) exoPlayer).isPlaying()) {
-                        ((ExoPlayerImpl) exoPlayer).play();
+                    if (!((ExoPlayer) exoPlayer).isPlaying()) {
+                        ((ExoPlayer) exoPlayer).play();
                     } else {
-                        ((ExoPlayerImpl) exoPlayer).pause();
+                        ((ExoPlayer) exoPlayer).pause();
                     }
                 }
             });
@@ -127,7 +126,7 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
 
             if (item != null) {
 
-                GlideApp.with(binding.getRoot().getContext())
+                Glide.with(binding.getRoot().getContext())
                         .load(RetrofitClient.getVideThumbnail(item.getImageURL()))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imgVideo);
@@ -161,9 +160,9 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
                 binding.exoPlayerView.setUseController(false);
                 MediaItem mediaItem = MediaItem.fromUri(RetrofitClient.getVideThumbnail(item.getVideoUrl()));
                 ((BasePlayer) exoPlayer).addMediaItem(mediaItem);
-                ((ExoPlayerImpl) exoPlayer).prepare();
+                ((ExoPlayer) exoPlayer).prepare();
 
-                ((ExoPlayerImpl) exoPlayer).play();
+                ((ExoPlayer) exoPlayer).play();
 
 
             } catch (Exception e) {
@@ -178,14 +177,14 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
          */
         private boolean isPlaying() {
             return exoPlayer != null
-                    && ((ExoPlayerImpl) exoPlayer).getPlaybackState() != Player.STATE_ENDED
-                    && ((ExoPlayerImpl) exoPlayer).getPlaybackState() != Player.STATE_IDLE
-                    && ((ExoPlayerImpl) exoPlayer).getPlayWhenReady();
+                    && ((ExoPlayer) exoPlayer).getPlaybackState() != Player.STATE_ENDED
+                    && ((ExoPlayer) exoPlayer).getPlaybackState() != Player.STATE_IDLE
+                    && ((ExoPlayer) exoPlayer).getPlayWhenReady();
         }
 
         private void releasePlayer() {
             if (exoPlayer != null) {
-                ((ExoPlayerImpl) exoPlayer).release();
+                ((ExoPlayer) exoPlayer).release();
                 // Null marks the player as released, so later calls skip it.
                 exoPlayer = null;
             }

@@ -1,0 +1,4 @@
+// Stand-in for the smarteist auto-image-slider library (not served by any registry): only the members DropDrawer reads.
+package com.smarteist.autoimageslider.IndicatorView.draw.data;
+
+public enum Orientation {HORIZONTAL, VERTICAL}

@@ -1,5 +1,6 @@
 package com.gardavan.android.network.apicalls;
 
+import com.gardavan.android.model.newmodel.HomePage;
 import com.google.gson.JsonElement;
 
 import java.util.Map;
@@ -31,4 +32,7 @@ public interface ApiInterface {
 
     @HTTP(method = "DELETE")
     Call<ResponseBody> delete(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> query);
+
+    @GET("homepage")
+    Call<HomePage> getHomePageData();
 }

@@ -3,11 +3,11 @@ package com.gardavan.stub;
 
 import com.google.gson.JsonObject;
 
-final class HomeRoutes {
+public final class HomeRoutes {
     private HomeRoutes() {
     }
 
-    static void register() {
+    public static void register() {
         JsonObject home = StubData.load("home.json");
         StubBackend.route("GET", "homepage", req -> home.toString());
         // The one call that sets a cookie: a visitor session, handed out until the call brings it back.

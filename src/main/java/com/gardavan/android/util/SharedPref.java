@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.gardavan.android.IGPApplication;
 import com.gardavan.android.model.UserModel;
+import com.gardavan.android.model.newmodel.HomePage;
 import com.google.gson.Gson;
 
 /** The app's preferences: the signed-in user, the currency and cached data. */
@@ -54,5 +55,10 @@ public class SharedPref {
     public String getCurrentCurrencySelection() {
         String currency = getStringValue("currency");
         return currency != null ? currency : "INR";
+    }
+
+    /** Caches the home page the backend answered, as JSON under "home_page_data". */
+    public void setHomePageData(HomePage homePage) {
+        setStringValue("home_page_data", gson.toJson(homePage));
     }
 }

@@ -1,0 +1,86 @@
+package com.gardavan.android.outside;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.gardavan.android.TestSupport;
+import com.gardavan.android.model.newmodel.HomePage;
+import com.gardavan.android.network.RetrofitClient;
+import com.gardavan.android.network.apicalls.ApiInterface;
+import com.gardavan.android.network.newnetwork.HomePageApiRepository;
+import com.gardavan.android.util.SharedPref;
+import com.gardavan.stub.StubBackend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkPartsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<HomePage> pages = new ArrayList<>();
+    private final List<String> errors = new ArrayList<>();
+    private final HomePageApiRepository repository = new HomePageApiRepository(new HomePageApiRepository.Callback() {
+        @Override
+        public void onSuccess(HomePage data) {
+            pages.add(data);
+        }
+
+        @Override
+        public void onError(String message) {
+            errors.add(message);
+        }
+    }, context);
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+    }
+
+    @Test
+    public void homePageCallbackGetsBundledPageAndBackendAnswerIsCached() {
+        repository.getData(context);
+        assertEquals("Gifts by occasion", pages.get(0).getData().get(0).getTitle());
+        TestSupport.waitFor(() -> SharedPref.getInstance().haveKey("home_page_data"));
+        HomePage cached = new Gson().fromJson(SharedPref.getInstance().getStringValue("home_page_data"), HomePage.class);
+        assertEquals("Trending now", cached.getData().get(0).getTitle());
+        assertEquals(5, cached.getData().get(0).getList().size());
+        assertTrue(errors.isEmpty());
+    }
+
+    @Test
+    public void failedHomePageCallReportsErrorAndCachesNothing() {
+        StubBackend.route("GET", "homepage", req -> {
+            throw new IllegalStateException("down");
+        });
+        repository.getData(context);
+        TestSupport.waitFor(() -> !errors.isEmpty());
+        assertEquals("Something Went Wrong!!", errors.get(0));
+        assertEquals(1, pages.size());
+        assertFalse(SharedPref.getInstance().haveKey("home_page_data"));
+    }
+
+    @Test
+    public void cookieSetByResponseGoesBackOnLaterCalls() throws Exception {
+        ApiInterface api = RetrofitClient.getClient(context).create(ApiInterface.class);
+        JsonObject first = JsonParser.parseString(api.get("session", Collections.emptyMap()).execute().body().string()).getAsJsonObject();
+        JsonObject second = JsonParser.parseString(api.get("session", Collections.emptyMap()).execute().body().string()).getAsJsonObject();
+        assertTrue(first.get("cookie").isJsonNull());
+        assertTrue(second.get("cookie").getAsString().startsWith("visitor=V"));
+        JsonObject third = JsonParser.parseString(api.get("session", Collections.emptyMap()).execute().body().string()).getAsJsonObject();
+        assertEquals(second.get("cookie").getAsString(), third.get("cookie").getAsString());
+    }
+}

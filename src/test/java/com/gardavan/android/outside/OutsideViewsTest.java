@@ -1,0 +1,160 @@
+package com.gardavan.android.outside;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardavan.android.R;
+import com.gardavan.android.TestSupport;
+import com.gardavan.android.commoncontroller.AutoSuggestAdapter;
+import com.gardavan.android.databinding.ActivitySideMenuBinding;
+import com.gardavan.android.databinding.ActivityWishlistBinding;
+import com.gardavan.android.databinding.ItemReelViewPagerBinding;
+import com.gardavan.android.databinding.LayoutHomePageCollectionviewBinding;
+import com.gardavan.android.homepage.adapter.CollectionHomeItemHolder;
+import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener;
+import com.gardavan.android.model.globalpincode.googleaddress.GoogleData;
+import com.gardavan.android.model.newmodel.ApiHomeList;
+import com.gardavan.android.model.newmodel.ApiHomeRevamp;
+import com.gardavan.android.model.newmodel.HomePage;
+import com.gardavan.android.util.AppUtils;
+import com.gardavan.android.videoPlayer.NewReelsViewAdapter;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OutsideViewsTest {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter, int orientation) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity, orientation, false));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        TestSupport.idle();
+        return list;
+    }
+
+    @Test
+    public void collectionHoldersFillGridCellsSizedByTheirPosition() {
+        List<ApiHomeRevamp> sections = new Gson().fromJson(AppUtils.LoadAssetsData(activity, "home_data.json"), HomePage.class).getData();
+        RecyclerView list = show(new RecyclerView.Adapter<CollectionHomeItemHolder>() {
+            @Override
+            public CollectionHomeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new CollectionHomeItemHolder(LayoutHomePageCollectionviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), null);
+            }
+
+            @Override
+            public void onBindViewHolder(CollectionHomeItemHolder holder, int position) {
+                holder.onBind(sections.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return sections.size();
+            }
+        }, RecyclerView.VERTICAL);
+        int height = activity.getResources().getDimensionPixelSize(R.dimen.padding_100);
+
+        View first = list.getChildAt(0);
+        assertEquals(Arrays.asList("Gifts by occasion", "Pick the day you celebrate", "Birthday", "Anniversary", "Wedding"), TestSupport.visibleTexts(first));
+        GridLayout grid = first.findViewById(R.id.grid);
+        assertEquals(3, grid.getChildCount());
+        assertEquals(height, grid.getChildAt(2).getLayoutParams().height);
+        assertNotNull(grid.getChildAt(2).findViewWithTag("Wedding"));
+
+        // The second holder's cells span two rows: twice the height, image included.
+        GridLayout reels = list.getChildAt(1).findViewById(R.id.grid);
+        assertEquals(Arrays.asList("Reels", "Watch and shop", "Unboxing a hamper"), TestSupport.visibleTexts(list.getChildAt(1)));
+        assertEquals(2 * height, reels.getChildAt(0).getLayoutParams().height);
+        assertEquals(2 * height, reels.getChildAt(0).findViewById(R.id.img_pic).getLayoutParams().height);
+    }
+
+    @Test
+    public void reelPageShowsTextsPlaysAndReleasesItsPlayerWhenDetached() {
+        List<String> clicks = new ArrayList<>();
+        NewReelsViewAdapter adapter = new NewReelsViewAdapter(activity, new OnHomeItemClickListener<Object>() {
+            @Override
+            public void onItemClicked(Object item, int position, int viewType, String type) {
+            }
+
+            @Override
+            public void onItemClicked(String data, String type) {
+                clicks.add(type + " " + data);
+            }
+        });
+        adapter.setItems(Arrays.asList(
+                new ApiHomeList("Unboxing a hamper", "reels/hamper.jpg", "reels/hamper.mp4", "https://www.gardavan.com/hampers", "Shop hampers"),
+                new ApiHomeList("Cake reel", "reels/cake.jpg", "reels/cake.mp4", "https://www.gardavan.com/cakes", null)));
+        RecyclerView list = show(adapter, RecyclerView.HORIZONTAL);
+
+        ItemReelViewPagerBinding page = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(Arrays.asList("Mute", "Unboxing a hamper", "Shop hampers"), TestSupport.visibleTexts(page.getRoot()));
+        Player player = page.exoPlayerView.getPlayer();
+        assertTrue(player.getPlayWhenReady());
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/video/reels/hamper.mp4"));
+        page.toggleButton.performClick();
+        assertEquals(0f, player.getVolume(), 0f);
+        page.toggleButton.performClick();
+        assertEquals(1f, player.getVolume(), 0f);
+        page.imgClose.performClick();
+        page.txtWebUrl.performClick();
+        assertEquals(Arrays.asList("finish_activity https://www.gardavan.com/hampers", "open_web https://www.gardavan.com/hampers"), clicks);
+
+        // Paging on detaches the first page: its player is released and the mute toggle no longer reaches it.
+        list.scrollToPosition(1);
+        TestSupport.idle();
+        assertEquals(Arrays.asList("Mute", "Cake reel"), TestSupport.visibleTexts(list.findViewHolderForAdapterPosition(1).itemView));
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        page.toggleButton.performClick();
+        assertEquals(1f, player.getVolume(), 0f);
+    }
+
+    @Test
+    public void sideMenuAndWishlistBindingsInflate() {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        ActivitySideMenuBinding menu = ActivitySideMenuBinding.inflate(inflater);
+        assertEquals(Arrays.asList("Close", "View all"), TestSupport.visibleTexts(menu.getRoot()));
+        assertNotNull(menu.sideMenuProductsRecyclerView);
+
+        ActivityWishlistBinding wishlist = ActivityWishlistBinding.inflate(inflater);
+        assertEquals(Arrays.asList("Wishlist"), TestSupport.visibleTexts(wishlist.getRoot()));
+        assertEquals(View.GONE, wishlist.noInternetLayout.getRoot().getVisibility());
+        assertEquals("No internet connection", ((TextView) wishlist.noInternetLayout.getRoot()).getText().toString());
+    }
+
+    @Test
+    public void autoSuggestShowsEveryDescriptionAndGivesPlaceIds() {
+        AutoSuggestAdapter adapter = new AutoSuggestAdapter(activity, android.R.layout.simple_list_item_1,
+                new ArrayList<>(Arrays.asList(new GoogleData("MG Road, Bengaluru", "P1"), new GoogleData("MG Road, Pune", "P2"))));
+        assertEquals(2, adapter.getCount());
+        assertEquals("MG Road, Pune", adapter.getItem(1));
+        assertEquals("P2", adapter.getObject(1));
+    }
+}

@@ -14,7 +14,7 @@ import com.gardavan.android.model.ordermodel.Orders
 
 /**
  * The signed-in user's orders to pick one for tracking; a tap reports the row's position and the
- * host decides the selection, which the row with selectedPosition shows checked.
+ * host decides the selection (setSelectedPosition), whose row shows checked.
  */
 class OrderTrackAdapter(context: Context?, listener: OnHomeItemClickListener<*>?) :
     GenericRecyclerViewAdapter<Orders, OnHomeItemClickListener<*>, BaseViewHolder<Orders, OnHomeItemClickListener<*>>>(

@@ -3,6 +3,8 @@ package com.gardavan.android.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.annotation.Nullable;
+
 import com.gardavan.android.IGPApplication;
 import com.gardavan.android.model.UserModel;
 import com.gardavan.android.model.newmodel.HomePage;
@@ -24,6 +26,7 @@ public class SharedPref {
         return IGPApplication.getMContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    @Nullable
     public String getStringValue(String key) {
         return prefs().getString(key, null);
     }

@@ -14,7 +14,7 @@ import java.io.Serializable
 /** What every screen of the account section shares. */
 abstract class BaseSupportFragment : Fragment() {
     val gson = Gson()
-    private var lastClickTime = 0L
+    private var lastClickTime = -1000L
 
     abstract fun getScreenName(): String
 

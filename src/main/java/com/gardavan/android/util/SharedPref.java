@@ -3,8 +3,11 @@ package com.gardavan.android.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.annotation.Nullable;
+
 import com.gardavan.android.IGPApplication;
 import com.gardavan.android.model.UserModel;
+import com.gardavan.android.model.newmodel.HomePage;
 import com.gardavan.android.model.reminder.ReminderModel;
 import com.google.gson.Gson;
 
@@ -23,6 +26,7 @@ public class SharedPref {
         return IGPApplication.getMContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    @Nullable
     public String getStringValue(String key) {
         return prefs().getString(key, null);
     }
@@ -64,5 +68,10 @@ public class SharedPref {
 
     public void setReminderData(ReminderModel reminderModel) {
         setStringValue("user_reminder", gson.toJson(reminderModel));
+    }
+
+    /** Caches the home page the backend answered, as JSON under "home_page_data". */
+    public void setHomePageData(HomePage homePage) {
+        setStringValue("home_page_data", gson.toJson(homePage));
     }
 }

@@ -841,8 +841,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 mTotalCount = multipleAddress.multipleAddressData?.totalCount!!
             }
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel? ->
-                if ((loaderModel?.tag == "search/bulkorders") &&
+            .observe(requireActivity(), { loaderModel: LoaderModel ->
+                if ((loaderModel.requesType == "search/bulkorders") &&
                     TextUtils.isEmpty(binding.searchAddress.text)
                 ) {
                     if (loaderModel.isLoading) {
@@ -868,8 +868,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 )
             })
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderMode: LoaderModel? ->
-                if (loaderMode?.tag == "getSingleAddressList") {
+            .observe(requireActivity(), { loaderMode: LoaderModel ->
+                if (loaderMode.requesType == "getSingleAddressList") {
                     if (loaderMode.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             binding.root.context,
@@ -895,8 +895,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 binding.cityEt.setText(mResponseData.city)
                 binding.stateEt.setText(mResponseData.state)
             })
-        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel? ->
-            if (loaderModel?.tag == "user/address") {
+        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
+            if (loaderModel.requesType == "user/address") {
                 if (loaderModel.isLoading) {
                     AppProgressHiddenDialog.showLoader(context, "user/address")
                 } else {
@@ -919,8 +919,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 }
             })
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel? ->
-                if (loaderModel?.tag == "deleteAddress") {
+            .observe(requireActivity(), { loaderModel: LoaderModel ->
+                if (loaderModel.requesType == "deleteAddress") {
                     if (loaderModel.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             binding.root.context,
@@ -952,8 +952,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             }
 
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel? ->
-                if (loaderModel?.tag == "deleteBulkAdd") {
+            .observe(requireActivity(), { loaderModel: LoaderModel ->
+                if (loaderModel.requesType == "deleteBulkAdd") {
                     if (loaderModel.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             context,
@@ -989,8 +989,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         }
         // Only "addAddress" loader events are handled here, so an update request ("updateAddress")
         // shows no loader.
-        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel? ->
-            if (loaderModel?.tag == "addAddress") {
+        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
+            if (loaderModel.requesType == "addAddress") {
                 if (loaderModel.isLoading) {
                     AppProgressHiddenDialog.showLoader(binding.root.context, "addAddress")
                 } else {
@@ -1182,8 +1182,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
             }
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel? ->
-                if ((loaderModel?.tag == "deleteBulkAdd")) {
+            .observe(requireActivity(), { loaderModel: LoaderModel ->
+                if ((loaderModel.requesType == "deleteBulkAdd")) {
                     if (loaderModel.isLoading) {
                         AppProgressHiddenDialog.showLoader(
                             context,

@@ -66,7 +66,7 @@ class AddressListViewModel(application: Application) : AndroidViewModel(applicat
         return apiRepository.postApiData(body, urlApi)
     }
 
-    fun isLoading(): LiveData<LoaderModel?> {
+    fun isLoading(): LiveData<LoaderModel> {
         return apiRepository.isLoadingModel()
     }
 

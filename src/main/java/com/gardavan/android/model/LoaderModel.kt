@@ -1,3 +1,4 @@
 package com.gardavan.android.model
 
-data class LoaderModel(val isLoading: Boolean, val tag: String? = null)
+/** Whether a request is in flight, and which: [requesType] is the request's URL. */
+data class LoaderModel(val isLoading: Boolean, val requesType: String? = null)

@@ -47,10 +47,10 @@ object InputValidation {
         return valid
     }
 
-    /** A country is valid once one is picked from the suggestions, which sets its prefix and id. */
+    /** A country is set while it has its phone prefix and id (picking one sets them, clearing it drops them). */
     @JvmStatic
     fun hasCountry(field: EditText, errorTv: TextView?, prefix: String?, countryId: String?): Boolean {
-        val valid = field.text.toString().trim().isNotEmpty() && !prefix.isNullOrEmpty() && !countryId.isNullOrEmpty()
+        val valid = !prefix.isNullOrEmpty() && !countryId.isNullOrEmpty()
         field.error = if (valid) null else message(AppCons.COUNTRY_TEXT)
         if (!valid) errorTv?.text = message(AppCons.COUNTRY_TEXT)
         return valid

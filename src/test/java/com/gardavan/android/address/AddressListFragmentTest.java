@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,7 @@ import com.google.android.material.chip.Chip;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -67,8 +69,18 @@ public class AddressListFragmentTest {
         return DataBindingUtil.getBinding(fragment.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView);
     }
 
+    /** The latest dialog other than the request loader, whose content is only a ProgressBar. */
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) {
+            ViewGroup content = shown.get(i).findViewById(android.R.id.content);
+            View root = content.getChildAt(0);
+            if (!(root instanceof ViewGroup && ((ViewGroup) root).getChildAt(0) instanceof ProgressBar)) return shown.get(i);
+        }
+    }
+
     private static LayoutAddAddressBinding form() {
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup content = dialog().findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
@@ -103,7 +115,7 @@ public class AddressListFragmentTest {
     }
 
     private static String deleteMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageText)).getText().toString();
+        return ((TextView) dialog().findViewById(R.id.messageText)).getText().toString();
     }
 
     @Test
@@ -181,7 +193,7 @@ public class AddressListFragmentTest {
         f.otherTitleEt.setText("Grandma");
 
         click(f.saveADdressBtn);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dialog().isShowing());
         waitRows(10);
         LayoutAddressItemBinding added = row(9);
         assertEquals("Ms. Zoya Khan ", added.txtName.getText().toString());
@@ -213,18 +225,18 @@ public class AddressListFragmentTest {
     public void deleteFromRowAndFromFormAfterConfirm() {
         open(false);
         click(row(0).txtDelete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.noText));
+        click(dialog().findViewById(R.id.noText));
         click(row(0).txtDelete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yesText));
+        click(dialog().findViewById(R.id.yesText));
         waitRows(8);
         assertEquals("Mr. Ravi Bose", row(0).txtName.getText().toString());
         assertEquals(View.GONE, fragment.binding.searchRelativeView.getVisibility());
 
         click(row(0).txtEdit2);
-        Dialog editor = ShadowDialog.getLatestDialog();
+        Dialog editor = dialog();
         click(form().deleteImg);
         assertEquals("Delete the address from the book?", deleteMessage());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yesText));
+        click(dialog().findViewById(R.id.yesText));
         waitRows(7);
         assertFalse(editor.isShowing());
     }
@@ -237,7 +249,7 @@ public class AddressListFragmentTest {
         assertEquals(View.GONE, f.what3WordsEt.getVisibility());
         fill(f, "", "9876501234", "zoya.example.com");
         click(f.saveADdressBtn);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog().isShowing());
         assertEquals("Please enter name", f.nameEt.getError().toString());
         assertEquals("Please enter tag", f.tagsEditText1.getError().toString());
         assertTrue(fragment.popupErrorWindow.isShowing());
@@ -259,21 +271,21 @@ public class AddressListFragmentTest {
         click(row(3).cbAddress);
         click(fragment.binding.txtDeleteAll);
         assertEquals("Delete 1 addresses from the book?", deleteMessage());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yesText));
+        click(dialog().findViewById(R.id.yesText));
         TestSupport.waitFor(() -> "Select All (25)".equals(fragment.binding.cbSelectAll.getText().toString()));
         waitRows(20);
 
         click(fragment.binding.cbSelectAll);
         click(fragment.binding.txtDeleteAll);
         assertEquals("Delete 25 addresses from the book?", deleteMessage());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.noText));
+        click(dialog().findViewById(R.id.noText));
         click(fragment.binding.cbSelectAll);
         click(fragment.binding.txtDeleteAll);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dialog().isShowing());
 
         click(fragment.binding.cbSelectAll);
         click(fragment.binding.txtDeleteAll);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yesText));
+        click(dialog().findViewById(R.id.yesText));
         TestSupport.waitFor(() -> fragment.binding.emptyAddressLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.binding.selectAllLayout.getVisibility());
     }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UtilPartsTest {
     @Test
     public void loaderStaysUpUntilItsRequestTypeIsHidden() {
+        AppProgressHiddenDialog.hideLoaderOnDestroy(); // the loader is static: clear what earlier tests left
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppProgressHiddenDialog.showLoader(activity, "wallet");
         assertTrue(AppProgressHiddenDialog.isDialogShowing());

@@ -59,7 +59,7 @@ class AddressListViewModel(application: Application) : AndroidViewModel(applicat
         jsonObject.addProperty("aid", aid)
         // The id travels in the JSON body of the delete rather than in the query map, which stays
         // empty.
-        return apiRepository.deleteApiLiveData(HashMap<String, Any>(), jsonObject, urlApi)
+        return apiRepository.deleteApiLiveData(HashMap(), jsonObject, urlApi)
     }
 
     fun postData(body: Map<String, Any?>, urlApi: String?): LiveData<String?> {
@@ -133,6 +133,6 @@ class AddressListViewModel(application: Application) : AndroidViewModel(applicat
         jsonObject.addProperty("tagName", tag)
         jsonObject.addProperty("lname", lName)
         AppLogger.log("address_body_request" + jsonObject)
-        return apiRepository.putApiLiveData(HashMap<String, Any>(), jsonObject, url)
+        return apiRepository.putApiLiveData(HashMap(), jsonObject, url)
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.gardavan.android.R;
 import com.google.android.material.chip.ChipGroup;
@@ -19,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Binding for fragment_add_address: a plain layout without variables, so binding only finds its views by id.
  */
-public class FragmentAddAddressBinding extends ViewDataBinding {
+public class FragmentAddAddressBinding extends PlainBinding {
     @NonNull
     public final ChipGroup addressTagGroup;
 
@@ -60,7 +59,7 @@ public class FragmentAddAddressBinding extends ViewDataBinding {
     public final RelativeLayout viewRl;
 
     public FragmentAddAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         addressTagGroup = root.findViewById(R.id.addressTagGroup);
         cbSelectAll = root.findViewById(R.id.cbSelectAll);
         emptyAddressLayout = root.findViewById(R.id.emptyAddressLayout);
@@ -75,30 +74,5 @@ public class FragmentAddAddressBinding extends ViewDataBinding {
         txtDeleteAll = root.findViewById(R.id.txtDeleteAll);
         viewRl = root.findViewById(R.id.viewRl);
         // The "layout/fragment_add_address_0" tag only served to find this class.
-        root.setTag(null);
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

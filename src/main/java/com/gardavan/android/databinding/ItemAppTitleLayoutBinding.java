@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.gardavan.android.R;
 
 /** Binding of R.layout.item_app_title_layout. */
-public class ItemAppTitleLayoutBinding extends OrderPlainBinding {
+public class ItemAppTitleLayoutBinding extends PlainBinding {
     @NonNull
     public final TextView titleTxt;
 

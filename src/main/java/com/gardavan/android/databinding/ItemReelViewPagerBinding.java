@@ -8,13 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.gardavan.android.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** Binding of item_reel_view_pager: one reel page. It has no variables, so nothing is ever pending. */
-public class ItemReelViewPagerBinding extends ViewDataBinding {
+public class ItemReelViewPagerBinding extends PlainBinding {
     @NonNull
     public final PlayerView exoPlayerView;
     @NonNull
@@ -29,37 +28,12 @@ public class ItemReelViewPagerBinding extends ViewDataBinding {
     public final AppCompatTextView txtWebUrl;
 
     public ItemReelViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         exoPlayerView = root.findViewById(R.id.exoPlayerView);
         imgVideo = root.findViewById(R.id.imgVideo);
         imgClose = root.findViewById(R.id.imgClose);
         toggleButton = root.findViewById(R.id.toggleButton);
         txtTitle = root.findViewById(R.id.txtTitle);
         txtWebUrl = root.findViewById(R.id.txtWebUrl);
-        root.setTag(null);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

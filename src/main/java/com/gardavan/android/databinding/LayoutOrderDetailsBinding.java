@@ -13,7 +13,7 @@ import com.gardavan.android.R;
 import com.gardavan.android.customview.StatusViewScroller;
 
 /** Binding of R.layout.layout_order_details. */
-public class LayoutOrderDetailsBinding extends OrderPlainBinding {
+public class LayoutOrderDetailsBinding extends PlainBinding {
     @NonNull
     public final TextView orderPackageTv;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.gardavan.android.R;
 
 /** Binding of R.layout.layout_order_history_2. */
-public class LayoutOrderHistory2Binding extends OrderPlainBinding {
+public class LayoutOrderHistory2Binding extends PlainBinding {
     @NonNull
     public final View view;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardavan.android.R;
 
 /** Binding of R.layout.layout_order_history. */
-public class LayoutOrderHistoryBinding extends OrderPlainBinding {
+public class LayoutOrderHistoryBinding extends PlainBinding {
     @NonNull
     public final TextView orderNo;
 

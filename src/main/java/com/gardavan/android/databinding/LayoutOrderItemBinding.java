@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.gardavan.android.R;
 
 /** Binding of R.layout.layout_order_item. */
-public class LayoutOrderItemBinding extends OrderPlainBinding {
+public class LayoutOrderItemBinding extends PlainBinding {
     @NonNull
     public final TextView titleTv;
 

@@ -5,12 +5,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.gardavan.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding of layout_relation_reminder: one relation card of the form. */
-public class LayoutRelationReminderBinding extends ViewDataBinding {
+public class LayoutRelationReminderBinding extends PlainBinding {
   @NonNull
   public final MaterialCardView mainLayout;
 
@@ -18,33 +17,8 @@ public class LayoutRelationReminderBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public LayoutRelationReminderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     mainLayout = root.findViewById(R.id.mainLayout);
     nameText = root.findViewById(R.id.nameText);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

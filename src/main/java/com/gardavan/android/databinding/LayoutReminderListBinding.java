@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.gardavan.android.R;
 
 /** Binding of layout_reminder_list: one reminder row with its inline delete confirmation. */
-public class LayoutReminderListBinding extends ViewDataBinding {
+public class LayoutReminderListBinding extends PlainBinding {
   @NonNull
   public final TextView alertDialogAlternativeOption;
 
@@ -46,7 +45,7 @@ public class LayoutReminderListBinding extends ViewDataBinding {
   public final TextView threeDotsImg;
 
   public LayoutReminderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     alertDialogAlternativeOption = root.findViewById(R.id.alertDialogAlternativeOption);
     alertDialogMainOption = root.findViewById(R.id.alertDialogMainOption);
     constraintLyDialog = root.findViewById(R.id.constraintLyDialog);
@@ -58,30 +57,5 @@ public class LayoutReminderListBinding extends ViewDataBinding {
     relation = root.findViewById(R.id.relation);
     relationShipText = root.findViewById(R.id.relationShipText);
     threeDotsImg = root.findViewById(R.id.threeDotsImg);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.gardavan.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding of layout_reminder_occassion: one occasion card of the form. */
-public class LayoutReminderOccassionBinding extends ViewDataBinding {
+public class LayoutReminderOccassionBinding extends PlainBinding {
   @NonNull
   public final ImageView iconImg;
 
@@ -22,34 +21,9 @@ public class LayoutReminderOccassionBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public LayoutReminderOccassionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     iconImg = root.findViewById(R.id.iconImg);
     mainLayout = root.findViewById(R.id.mainLayout);
     nameText = root.findViewById(R.id.nameText);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.gardavan.android.R;
 
@@ -14,7 +13,7 @@ import com.gardavan.android.R;
  * Binds R.layout.layout_wallet_list, one wallet transaction row. The layout binds no variables, so
  * there is nothing to rebind.
  */
-public class LayoutWalletListBinding extends ViewDataBinding {
+public class LayoutWalletListBinding extends PlainBinding {
   @NonNull
   public final AppCompatTextView amountText;
 
@@ -28,35 +27,10 @@ public class LayoutWalletListBinding extends ViewDataBinding {
   public final AppCompatTextView expiryDateText;
 
   public LayoutWalletListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     amountText = root.findViewById(R.id.amountText);
     dateText = root.findViewById(R.id.dateText);
     descriptionText = root.findViewById(R.id.descriptionText);
     expiryDateText = root.findViewById(R.id.expiryDateText);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,7 +15,7 @@ import com.gardavan.android.R;
  * Binds R.layout.layout_wallet_option, one preset amount card; the card is the root. The layout
  * binds no variables, so there is nothing to rebind.
  */
-public class LayoutWalletOptionBinding extends ViewDataBinding {
+public class LayoutWalletOptionBinding extends PlainBinding {
   @NonNull
   public final MaterialCardView mainLayout;
 
@@ -24,33 +23,8 @@ public class LayoutWalletOptionBinding extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   public LayoutWalletOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     mainLayout = (MaterialCardView) root;
     priceText = root.findViewById(R.id.priceText);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

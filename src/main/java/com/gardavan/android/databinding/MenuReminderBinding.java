@@ -5,11 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.gardavan.android.R;
 
 /** Binding of menu_reminder: the edit and delete entries of a reminder row menu. */
-public class MenuReminderBinding extends ViewDataBinding {
+public class MenuReminderBinding extends PlainBinding {
   @NonNull
   public final TextView deleteLayout;
 
@@ -17,33 +16,8 @@ public class MenuReminderBinding extends ViewDataBinding {
   public final TextView editLayout;
 
   public MenuReminderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     deleteLayout = root.findViewById(R.id.deleteLayout);
     editLayout = root.findViewById(R.id.editLayout);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,13 +6,12 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.gardavan.android.R;
 
 /**
  * Binding for title_popup: a plain layout without variables, so binding only finds its views by id.
  */
-public class TitlePopupBinding extends ViewDataBinding {
+public class TitlePopupBinding extends PlainBinding {
     @NonNull
     public final RadioButton female;
 
@@ -23,35 +22,10 @@ public class TitlePopupBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
 
     public TitlePopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         female = root.findViewById(R.id.female);
         male = root.findViewById(R.id.male);
         radioGroup = root.findViewById(R.id.radioGroup);
         // The "layout/title_popup_0" tag only served to find this class.
-        root.setTag(null);
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -33,24 +33,24 @@ class ApiRepository(context: Context) {
 
     fun isLoadingModel(): LiveData<LoaderModel> = loadingModel
 
-    fun <T : String?> getApiLiveData(url: String?, query: Map<*, *>, isRawResponse: Boolean = true): LiveData<T> =
+    fun <T : String?> getApiLiveData(url: String?, query: Map<out String?, Any?>, isRawResponse: Boolean = true): LiveData<T> =
         send(api.get(url.orEmpty(), strings(query)), url)
 
     fun <T : String?> postApiLiveData(body: JsonElement, url: String?): LiveData<T> = send(api.post(url.orEmpty(), body), url)
 
-    fun <T : String?> postApiData(body: Map<*, *>, url: String?): LiveData<T> =
+    fun <T : String?> postApiData(body: Map<out String?, Any?>, url: String?): LiveData<T> =
         send(api.post(url.orEmpty(), Gson().toJsonTree(body)), url)
 
-    fun <T : String?> putApiLiveData(query: Map<*, *>, body: JsonElement, url: String?): LiveData<T> =
+    fun <T : String?> putApiLiveData(query: Map<out String?, Any?>, body: JsonElement, url: String?): LiveData<T> =
         send(api.put(url.orEmpty(), strings(query), body), url)
 
-    fun <T : String?> deleteApiLiveData(query: Map<*, *>, body: JsonElement, url: String?): LiveData<T> =
+    fun <T : String?> deleteApiLiveData(query: Map<out String?, Any?>, body: JsonElement, url: String?): LiveData<T> =
         send(api.delete(url.orEmpty(), strings(query), body), url)
 
-    fun <T : String?> deleteApiLiveData(headers: Map<*, *>, query: Map<*, *>, url: String?): LiveData<T> =
+    fun <T : String?> deleteApiLiveData(headers: Map<out String?, Any?>, query: Map<out String?, Any?>, url: String?): LiveData<T> =
         send(api.delete(url.orEmpty(), strings(headers), strings(query)), url)
 
-    private fun strings(map: Map<*, *>): Map<String, String> =
+    private fun strings(map: Map<out String?, Any?>): Map<String, String> =
         map.filter { it.key != null && it.value != null }.map { it.key.toString() to it.value.toString() }.toMap()
 
     @Synchronized

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the order rows' bindings: their layouts bind no expressions, so a binding only holds the
- * views, looked up by id under the root.
+ * Base of the bindings whose layouts bind no expressions: such a binding only holds the views,
+ * looked up by id under the root.
  */
-abstract class OrderPlainBinding extends ViewDataBinding {
+abstract class PlainBinding extends ViewDataBinding {
 
-    OrderPlainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    PlainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);

@@ -18,7 +18,6 @@ import java.util.Set;
  * the multiple book) and a pincode table, kept in memory from stubs/data/addresses.json.
  */
 public final class AddressRoutes {
-    private static final String SIGNED_IN = "U1001";
 
     public static void register() {
         JsonObject data = StubData.load("addresses.json");
@@ -124,7 +123,7 @@ public final class AddressRoutes {
     /** The asking user's rows: the "id" the request names, else the signed-in user. */
     private static JsonArray addresses(JsonObject book, StubRequest r) {
         String user = r.param("id");
-        if (user == null || user.isEmpty()) user = SIGNED_IN;
+        if (user == null || user.isEmpty()) user = StubBackend.SIGNED_IN;
         if (!book.has(user)) book.add(user, new JsonArray());
         return book.getAsJsonArray(user);
     }

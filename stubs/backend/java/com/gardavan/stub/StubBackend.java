@@ -32,6 +32,9 @@ public final class StubBackend {
         String handle(StubRequest request) throws Exception;
     }
 
+    /** The signed-in user, for the calls whose request names no user (sign-in is outside this code). */
+    public static final String SIGNED_IN = "U1001";
+
     // The server outlives a test's class loader, so it is kept where every loader sees it.
     private static final String SERVER_KEY = "gardavan.stub.server";
     private static final Map<String, Route> routes = new LinkedHashMap<>();
@@ -42,16 +45,11 @@ public final class StubBackend {
     /** Starts the server on the port of the app's base URL (once per JVM) and seeds its data anew. */
     public static synchronized void start() {
         routes.clear();
-        for (String area : new String[]{"Wallet", "Order", "Address", "Reminder", "Home"}) {
-            try {
-                Class.forName(StubBackend.class.getPackage().getName() + "." + area + "Routes")
-                        .getMethod("register").invoke(null);
-            } catch (ClassNotFoundException e) {
-                // that area's routes are not in this build
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(area + " routes", e);
-            }
-        }
+        WalletRoutes.register();
+        OrderRoutes.register();
+        AddressRoutes.register();
+        ReminderRoutes.register();
+        HomeRoutes.register();
         try {
             HttpServer server = (HttpServer) System.getProperties().get(SERVER_KEY);
             if (server == null) {

@@ -13,9 +13,6 @@ import java.math.BigDecimal;
  */
 public class WalletRoutes {
 
-    /** The signed-in user; the add-money and redeem bodies carry no user id. */
-    static final String SIGNED_IN = "U1001";
-
     public static void register() {
         JsonObject data = StubData.load("wallet.json");
         JsonObject wallets = data.getAsJsonObject("wallets");
@@ -73,7 +70,7 @@ public class WalletRoutes {
 
     private static String user(StubRequest req) {
         String user = req.param("userId");
-        return user == null ? SIGNED_IN : user;
+        return user == null ? StubBackend.SIGNED_IN : user;
     }
 
     private static BigDecimal number(String text) {

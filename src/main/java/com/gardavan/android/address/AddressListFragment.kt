@@ -59,13 +59,14 @@ import com.gardavan.android.model.address.multiple.MultipleAddress
 import com.gardavan.android.model.address.single.SingleAddressModel
 import com.gardavan.android.model.loginmodel.CountryResponseModel
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressHiddenDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants.LiveDataEventType
 import com.gardavan.android.util.DimBackground
 import com.gardavan.android.util.GenericTextWatcher
 import com.gardavan.android.util.InputValidation
 import com.gardavan.android.util.ResourcesUtil
+import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 import com.gardavan.android.util.SharedPref
 import com.what3words.components.text.W3WAutoSuggestEditText
 import com.what3words.javawrapper.response.SuggestionWithCoordinates
@@ -404,7 +405,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
         //left and right margin of the popup content
         val margin =
-            ResourcesUtil.getDimensionRes(binding.root.context, R.dimen.padding_65).toInt()
+            AppResourcesUtil.getDimensionRes(binding.root.context, R.dimen.padding_65).toInt()
         val param = popupLayoutBinding.parentLayout.layoutParams
         var mlp: MarginLayoutParams? = null
         // Margins are applied only if the inflated root already has MarginLayoutParams. Otherwise
@@ -846,12 +847,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                     TextUtils.isEmpty(binding.searchAddress.text)
                 ) {
                     if (loaderModel.isLoading) {
-                        AppProgressHiddenDialog.showLoader(
+                        AppProgressDialog.showLoader(
                             binding.root.context,
                             "search/bulkorders"
                         )
                     } else {
-                        AppProgressHiddenDialog.hideLoader("search/bulkorders")
+                        AppProgressDialog.hideLoader("search/bulkorders")
                     }
                 }
             })
@@ -871,12 +872,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             .observe(requireActivity(), { loaderMode: LoaderModel ->
                 if (loaderMode.requesType == "getSingleAddressList") {
                     if (loaderMode.isLoading) {
-                        AppProgressHiddenDialog.showLoader(
+                        AppProgressDialog.showLoader(
                             binding.root.context,
                             "getSingleAddressList"
                         )
                     } else {
-                        AppProgressHiddenDialog.hideLoader("getSingleAddressList")
+                        AppProgressDialog.hideLoader("getSingleAddressList")
                     }
                 }
             })
@@ -898,9 +899,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
             if (loaderModel.requesType == "user/address") {
                 if (loaderModel.isLoading) {
-                    AppProgressHiddenDialog.showLoader(context, "user/address")
+                    AppProgressDialog.showLoader(context, "user/address")
                 } else {
-                    AppProgressHiddenDialog.hideLoader("user/address")
+                    AppProgressDialog.hideLoader("user/address")
                 }
             }
         })
@@ -922,12 +923,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             .observe(requireActivity(), { loaderModel: LoaderModel ->
                 if (loaderModel.requesType == "deleteAddress") {
                     if (loaderModel.isLoading) {
-                        AppProgressHiddenDialog.showLoader(
+                        AppProgressDialog.showLoader(
                             binding.root.context,
                             "deleteAddress"
                         )
                     } else {
-                        AppProgressHiddenDialog.hideLoader("deleteAddress")
+                        AppProgressDialog.hideLoader("deleteAddress")
                     }
                 }
             })
@@ -955,12 +956,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             .observe(requireActivity(), { loaderModel: LoaderModel ->
                 if (loaderModel.requesType == "deleteBulkAdd") {
                     if (loaderModel.isLoading) {
-                        AppProgressHiddenDialog.showLoader(
+                        AppProgressDialog.showLoader(
                             context,
                             "deleteBulkAdd"
                         )
                     } else {
-                        AppProgressHiddenDialog.hideLoader("deleteBulkAdd")
+                        AppProgressDialog.hideLoader("deleteBulkAdd")
                     }
                 }
             })
@@ -992,9 +993,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
             if (loaderModel.requesType == "addAddress") {
                 if (loaderModel.isLoading) {
-                    AppProgressHiddenDialog.showLoader(binding.root.context, "addAddress")
+                    AppProgressDialog.showLoader(binding.root.context, "addAddress")
                 } else {
-                    AppProgressHiddenDialog.hideLoader("addAddress")
+                    AppProgressDialog.hideLoader("addAddress")
                 }
             }
         })
@@ -1077,8 +1078,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     }
 
     private fun updateMultiAddress(list: ArrayList<AddressItem>?, requestType: String?) {
-        // Empty or null pages only refresh the empty state.
-        if (list.isNullOrEmpty()) return checkAddressListEmpty(addressListAdapter?.items.orEmpty())
+        // A null page returns early; an empty one still goes on to refresh the empty state.
+        if (list == null) return
         // A null adapter means a fresh list, so a new adapter is created and bound. Otherwise the
         // rows are a further page and are appended.
         if (addressListAdapter == null) {
@@ -1185,12 +1186,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             .observe(requireActivity(), { loaderModel: LoaderModel ->
                 if ((loaderModel.requesType == "deleteBulkAdd")) {
                     if (loaderModel.isLoading) {
-                        AppProgressHiddenDialog.showLoader(
+                        AppProgressDialog.showLoader(
                             context,
                             "deleteBulkAdd"
                         )
                     } else {
-                        AppProgressHiddenDialog.hideLoader("deleteBulkAdd")
+                        AppProgressDialog.hideLoader("deleteBulkAdd")
                     }
                 }
             })

@@ -17,9 +17,8 @@ object AlertDialogManager {
         viewModel: MyAlertDialogViewModel?,
         context: Context
     ) {
-        val model = viewModel ?: MyAlertDialogViewModel()
-        model.alertType = alertType
-        model.message = message
-        MyAlertDialog(context, listener, model).show()
+        viewModel!!.alertType = alertType
+        viewModel.message = message
+        MyAlertDialog(context, listener, viewModel).show()
     }
 }

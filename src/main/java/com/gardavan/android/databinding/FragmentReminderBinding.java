@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.gardavan.android.BR;
 import com.gardavan.android.R;
@@ -18,7 +17,7 @@ import com.gardavan.android.profilewidget.reminder.ReminderViewModel;
  * Binding of fragment_reminder: the reminder list, the empty state with the four default cards and
  * the add button. The view model variable is held for the screen; no view reads from it.
  */
-public class FragmentReminderBinding extends ViewDataBinding {
+public class FragmentReminderBinding extends PlainBinding {
   @NonNull
   public final ImageView img1;
 
@@ -77,7 +76,7 @@ public class FragmentReminderBinding extends ViewDataBinding {
   protected ReminderViewModel mViewModel;
 
   public FragmentReminderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     img1 = root.findViewById(R.id.img1);
     img2 = root.findViewById(R.id.img2);
     img3 = root.findViewById(R.id.img3);
@@ -96,8 +95,6 @@ public class FragmentReminderBinding extends ViewDataBinding {
     txtReminderTitle3 = root.findViewById(R.id.txtReminderTitle3);
     txtReminderTitle4 = root.findViewById(R.id.txtReminderTitle4);
     viewShimmer = ViewShimmerReminderBinding.bind(root.findViewById(R.id.viewShimmer));
-    root.setTag(null);
-    setRootTag(root);
   }
 
   @Nullable
@@ -115,23 +112,5 @@ public class FragmentReminderBinding extends ViewDataBinding {
     if (variableId != BR.viewModel) return false;
     setViewModel((ReminderViewModel) variable);
     return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

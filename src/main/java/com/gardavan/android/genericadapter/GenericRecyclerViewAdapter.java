@@ -12,19 +12,13 @@ import java.util.List;
 
 /** A list adapter holding its items and the listener its holders report clicks to. */
 public abstract class GenericRecyclerViewAdapter<T, L, VH extends BaseViewHolder<T, L>> extends RecyclerView.Adapter<VH> {
-    private final Context context;
     protected final L listener;
     protected final List<T> items = new ArrayList<>();
     private final LayoutInflater layoutInflater;
 
     public GenericRecyclerViewAdapter(Context context, L listener) {
-        this.context = context;
         this.listener = listener;
         this.layoutInflater = LayoutInflater.from(context);
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public L getListener() {

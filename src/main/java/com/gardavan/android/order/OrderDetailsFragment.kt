@@ -21,7 +21,7 @@ import com.gardavan.android.model.CommonLiveData
 import com.gardavan.android.model.CommonViewModel
 import com.gardavan.android.model.ordermodel.List
 import com.gardavan.android.model.ordermodel.OrderResponseModel
-import com.gardavan.android.util.AppProgressHiddenDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.SharedPref
@@ -128,9 +128,9 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         // show progress dialog observer
         mViewModel.isLoading().observe(requireActivity()) { aBoolean: Boolean ->
             if (aBoolean) {
-                AppProgressHiddenDialog.showLoader(binding.root.context, "orderHistory")
+                AppProgressDialog.showLoader(binding.root.context, "orderHistory")
             } else {
-                AppProgressHiddenDialog.hideLoader("orderHistory")
+                AppProgressDialog.hideLoader("orderHistory")
             }
         }
     }

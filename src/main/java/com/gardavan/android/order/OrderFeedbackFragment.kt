@@ -33,7 +33,7 @@ import com.gardavan.android.model.CommonViewModel
 import com.gardavan.android.model.UserModel
 import com.gardavan.android.model.ordermodel.OrderResponseModel
 import com.gardavan.android.util.AppLogger
-import com.gardavan.android.util.AppProgressHiddenDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.InputValidation
@@ -222,12 +222,12 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         // so each change shows or hides a single shared loader.
         progressData.observe(requireActivity()) { isLoading ->
             if (isLoading) {
-                AppProgressHiddenDialog.showLoader(
+                AppProgressDialog.showLoader(
                     binding.root.context,
                     "customerFeedback"
                 )
             } else {
-                AppProgressHiddenDialog.hideLoader("customerFeedback")
+                AppProgressDialog.hideLoader("customerFeedback")
             }
         }
     }
@@ -264,12 +264,12 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         val progressData = mViewModel.isLoading
         progressData.observe(requireActivity()) { isLoading ->
             if (isLoading) {
-                AppProgressHiddenDialog.showLoader(
+                AppProgressDialog.showLoader(
                     binding.root.context,
                     "customerFeedback"
                 )
             } else {
-                AppProgressHiddenDialog.hideLoader("customerFeedback")
+                AppProgressDialog.hideLoader("customerFeedback")
             }
         }
     }

@@ -15,8 +15,8 @@ import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener
 import com.gardavan.android.model.newmodel.ApiHomeList
 import com.gardavan.android.model.newmodel.ApiHomeRevamp
 import com.gardavan.android.network.RetrofitClient
-import com.gardavan.android.util.ResourcesUtil
-import com.bumptech.glide.Glide
+import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
+import com.bumptech.glide.Glide as GlideApp
 
 class CollectionHomeItemHolder(
     private val binding: LayoutHomePageCollectionviewBinding,
@@ -34,9 +34,9 @@ class CollectionHomeItemHolder(
 
     init {
         val res = binding.root.context
-        height = ResourcesUtil.getDimensionRes(res, R.dimen.padding_100).toInt()
-        width = ResourcesUtil.getDimensionRes(res, R.dimen.padding_120).toInt()
-        marginRight = ResourcesUtil.getDimensionRes(res, R.dimen.padding_8).toInt()
+        height = AppResourcesUtil.getDimensionRes(res, R.dimen.padding_100).toInt()
+        width = AppResourcesUtil.getDimensionRes(res, R.dimen.padding_120).toInt()
+        marginRight = AppResourcesUtil.getDimensionRes(res, R.dimen.padding_8).toInt()
     }
 
     override fun onBind(model: ApiHomeRevamp?) {
@@ -69,7 +69,7 @@ class CollectionHomeItemHolder(
                     // The view id is set to the list index, so ids start at 0 and are not unique
                     // across holders.
                     textView.id = i
-                    Glide.with(binding.root.context)
+                    GlideApp.with(binding.root.context)
                         .load(RetrofitClient.getImageUrlNew((model.list[i] as ApiHomeList).imageURL))
                         .placeholder(R.drawable.ic_image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

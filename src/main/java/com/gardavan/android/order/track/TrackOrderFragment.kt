@@ -19,7 +19,7 @@ import com.gardavan.android.model.CommonViewModel
 import com.gardavan.android.model.ordermodel.OrderResponseModel
 import com.gardavan.android.order.OrderHistoryFragment
 import com.gardavan.android.order.OrderHistoryViewModel
-import com.gardavan.android.util.AppProgressHiddenDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.Constants.LiveDataEventType
 import com.gardavan.android.util.SharedPref
 import org.json.JSONObject
@@ -151,9 +151,9 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             if (isLoading) {
                 // The "orderHistory" tag pairs showLoader with hideLoader, so both calls must use
                 // the same key.
-                AppProgressHiddenDialog.showLoader(binding.root.context, "orderHistory")
+                AppProgressDialog.showLoader(binding.root.context, "orderHistory")
             } else {
-                AppProgressHiddenDialog.hideLoader("orderHistory")
+                AppProgressDialog.hideLoader("orderHistory")
             }
         })
 

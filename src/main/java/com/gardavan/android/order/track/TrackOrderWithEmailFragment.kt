@@ -21,7 +21,7 @@ import com.gardavan.android.model.CommonViewModel
 import com.gardavan.android.model.ordermodel.OrderResponseModel
 import com.gardavan.android.order.OrderHistoryFragment
 import com.gardavan.android.order.OrderHistoryViewModel
-import com.gardavan.android.util.AppProgressHiddenDialog
+import com.gardavan.android.util.AppProgressHiddenDialog as AppProgressDialog
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.Constants
 import com.gardavan.android.util.InputValidation
@@ -224,10 +224,10 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
         // Shares the "orderHistory" loader tag, so showing or hiding here acts on the same dialog
         // as other screens using that tag.
         mViewModel.isLoading.observe(requireActivity()) {
-            if (it) AppProgressHiddenDialog.showLoader(
+            if (it) AppProgressDialog.showLoader(
                 binding.root.context,
                 "orderHistory"
-            ) else AppProgressHiddenDialog.hideLoader("orderHistory")
+            ) else AppProgressDialog.hideLoader("orderHistory")
         }
 
     }

@@ -10,13 +10,5 @@ public final class HomeRoutes {
     public static void register() {
         JsonObject home = StubData.load("home.json");
         StubBackend.route("GET", "homepage", req -> home.toString());
-        // The one call that sets a cookie: a visitor session, handed out until the call brings it back.
-        StubBackend.route("GET", "session", req -> {
-            String cookie = req.headers.get("cookie");
-            if (cookie == null) req.exchange.getResponseHeaders().add("Set-Cookie", "visitor=V" + System.nanoTime() + "; Path=/");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("cookie", cookie);
-            return answer.toString();
-        });
     }
 }

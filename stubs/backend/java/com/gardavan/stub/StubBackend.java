@@ -109,8 +109,6 @@ public final class StubBackend {
             }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-            Map<String, String> headers = new LinkedHashMap<>();
-            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             Route route = find(exchange.getRequestMethod(), path);
             String response;
             int status = 200;
@@ -118,7 +116,7 @@ public final class StubBackend {
                 status = 404;
                 response = failure("Not found: " + path);
             } else {
-                response = route.handle(new StubRequest(exchange.getRequestMethod(), path, query, body, headers, exchange));
+                response = route.handle(new StubRequest(exchange.getRequestMethod(), path, query, body));
             }
             send(exchange, status, "application/json", response.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package com.gardavan.stub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.util.Map;
 
@@ -13,18 +12,12 @@ public final class StubRequest {
     public final String path;
     public final Map<String, String> query;
     public final JsonObject body;
-    /** Header names in lower case. */
-    public final Map<String, String> headers;
-    public final HttpExchange exchange;
 
-    StubRequest(String method, String path, Map<String, String> query, JsonObject body,
-                Map<String, String> headers, HttpExchange exchange) {
+    StubRequest(String method, String path, Map<String, String> query, JsonObject body) {
         this.method = method;
         this.path = path;
         this.query = query;
         this.body = body;
-        this.headers = headers;
-        this.exchange = exchange;
     }
 
     /** A parameter from the query, else from the JSON body; null when neither has it. */

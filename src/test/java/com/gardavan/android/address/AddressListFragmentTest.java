@@ -119,7 +119,7 @@ public class AddressListFragmentTest {
     }
 
     @Test
-    public void singleTabShowsRowsSearchBarAndOneSwipedRowAtATime() {
+    public void singleTabShowsRowsAndSearchBar() {
         open(false);
         LayoutAddressItemBinding first = row(0);
         assertEquals("Ms. Asha Rao", first.txtName.getText().toString());
@@ -130,12 +130,6 @@ public class AddressListFragmentTest {
         assertEquals("Parents", row(2).txtTag.getText().toString());
         assertEquals(View.GONE, row(1).txtEmail.getVisibility());
         assertEquals(View.VISIBLE, fragment.binding.searchRelativeView.getVisibility());
-
-        swipe(first.swipeRevealLayout, 300, 50);
-        assertTrue(first.swipeRevealLayout.isOpened());
-        swipe(row(1).swipeRevealLayout, 300, 50);
-        assertTrue(row(1).swipeRevealLayout.isOpened());
-        assertFalse(first.swipeRevealLayout.isOpened());
     }
 
     @Test

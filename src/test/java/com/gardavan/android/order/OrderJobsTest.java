@@ -16,6 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,9 +87,13 @@ public class OrderJobsTest {
         click(find(row(activity.findViewById(R.id.recyclerView), "Order #50001"), "Feedback"));
         await(activity, "Hi Test User");
         FragmentOrderFeedbackBinding b = DataBindingUtil.getBinding(screen(activity).requireView());
-        assertTrue(b.composeView.getChildCount() > 0);
+        SemanticsNode slider = slider(b.composeView);
+        assertEquals(8f, slider.getConfig().get(SemanticsProperties.INSTANCE.getProgressBarRangeInfo()).getCurrent(), 0f);
+        assertTrue(slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(5f));
+        assertTrue(avatar(b).contains("mood05"));
+        TestSupport.waitFor(() -> slider(b.composeView).getConfig().get(SemanticsProperties.INSTANCE.getProgressBarRangeInfo()).getCurrent() == 5f);
         b.rangeSlider.setValue(3f);
-        assertTrue(String.valueOf(b.imgAvtar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("mood03"));
+        assertTrue(avatar(b).contains("mood03"));
 
         click(b.tvSubmit);
         assertEquals(View.VISIBLE, b.messageErrorTV.getVisibility());
@@ -93,6 +102,24 @@ public class OrderJobsTest {
         click(b.tvSubmit);
         TestSupport.waitFor(() -> b.llFeedbackShared.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.llFeedbackPending.getVisibility());
+    }
+
+    private static String avatar(FragmentOrderFeedbackBinding b) {
+        return String.valueOf(b.imgAvtar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    /** The feedback screen's Compose slider: the semantics node that takes a progress. */
+    private static SemanticsNode slider(ComposeView view) {
+        return withProgress(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+    }
+
+    private static SemanticsNode withProgress(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withProgress(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

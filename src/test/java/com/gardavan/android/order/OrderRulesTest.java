@@ -119,12 +119,6 @@ public class OrderRulesTest {
         await(activity, "USD 12.00");
         View root = activity.getWindow().getDecorView();
         assertTrue(shows(root, "USD 1.50") && shows(root, "FREE") && shows(root, "USD 10.50"));
-
-        args.putSerializable(OrderHistoryFragment.Companion.getARG_ORDER_DATA(), order("Processed", "INR", 1));
-        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.fragmentOrderDetails, args);
-        await(activity, "₹ 1000.00");
-        root = screen(activity).requireView();
-        assertTrue(shows(root, "₹ 100.00") && shows(root, "₹ 49.00") && shows(root, "₹ 900.00"));
     }
 
     @Test

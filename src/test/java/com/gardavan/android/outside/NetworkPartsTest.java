@@ -2,7 +2,6 @@ package com.gardavan.android.outside;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,17 +9,20 @@ import android.content.Context;
 import com.gardavan.android.TestSupport;
 import com.gardavan.android.model.newmodel.HomePage;
 import com.gardavan.android.network.RetrofitClient;
-import com.gardavan.android.network.apicalls.ApiInterface;
 import com.gardavan.android.network.newnetwork.HomePageApiRepository;
 import com.gardavan.android.util.SharedPref;
+import com.gardavan.android.util.WebViewCookieHandler;
 import com.gardavan.stub.StubBackend;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,13 +76,13 @@ public class NetworkPartsTest {
     }
 
     @Test
-    public void cookieSetByResponseGoesBackOnLaterCalls() throws Exception {
-        ApiInterface api = RetrofitClient.getClient(context).create(ApiInterface.class);
-        JsonObject first = JsonParser.parseString(api.get("session", Collections.emptyMap()).execute().body().string()).getAsJsonObject();
-        JsonObject second = JsonParser.parseString(api.get("session", Collections.emptyMap()).execute().body().string()).getAsJsonObject();
-        assertTrue(first.get("cookie").isJsonNull());
-        assertTrue(second.get("cookie").getAsString().startsWith("visitor=V"));
-        JsonObject third = JsonParser.parseString(api.get("session", Collections.emptyMap()).execute().body().string()).getAsJsonObject();
-        assertEquals(second.get("cookie").getAsString(), third.get("cookie").getAsString());
+    public void clientCookieJarGivesResponseCookiesBackOnLaterCalls() {
+        CookieJar jar = ((OkHttpClient) RetrofitClient.getClient(context).callFactory()).cookieJar();
+        assertTrue(jar instanceof WebViewCookieHandler);
+        HttpUrl session = HttpUrl.get("http://127.0.0.1:8089/session");
+        jar.saveFromResponse(session, Arrays.asList(Cookie.parse(session, "visitor=V1; Path=/"), Cookie.parse(session, "cart=C2; Path=/")));
+        List<String> sent = new ArrayList<>();
+        for (Cookie cookie : jar.loadForRequest(HttpUrl.get("http://127.0.0.1:8089/homepage"))) sent.add(cookie.name() + "=" + cookie.value());
+        assertEquals(Arrays.asList("visitor=V1", "cart=C2"), sent);
     }
 }

@@ -3,11 +3,14 @@ package com.gardavan.android.outside;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.GridLayout;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -150,11 +153,23 @@ public class OutsideViewsTest {
     }
 
     @Test
-    public void autoSuggestShowsEveryDescriptionAndGivesPlaceIds() {
+    public void autoSuggestOffersEveryDescriptionWhateverIsTypedAndGivesPickedPlaceId() {
         AutoSuggestAdapter adapter = new AutoSuggestAdapter(activity, android.R.layout.simple_list_item_1,
                 new ArrayList<>(Arrays.asList(new GoogleData("MG Road, Bengaluru", "P1"), new GoogleData("MG Road, Pune", "P2"))));
-        assertEquals(2, adapter.getCount());
-        assertEquals("MG Road, Pune", adapter.getItem(1));
-        assertEquals("P2", adapter.getObject(1));
+        AutoCompleteTextView field = new AutoCompleteTextView(activity);
+        activity.setContentView(field, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        field.setAdapter(adapter);
+        List<String> picked = new ArrayList<>();
+        field.setOnItemClickListener((parent, view, position, id) -> picked.add(adapter.getObject(position)));
+        field.setText("Pune");
+        TestSupport.idle();
+        // Robolectric leaves the window's visibility GONE, so the view does not open its own drop-down.
+        field.showDropDown();
+        TestSupport.idle();
+        ListPopupWindow popup = shadowOf(activity.getApplication()).getLatestListPopupWindow();
+        assertEquals(Arrays.asList("MG Road, Bengaluru", "MG Road, Pune"), TestSupport.visibleTexts(popup.getListView()));
+        popup.performItemClick(1);
+        assertEquals("MG Road, Pune", field.getText().toString());
+        assertEquals(Arrays.asList("P2"), picked);
     }
 }

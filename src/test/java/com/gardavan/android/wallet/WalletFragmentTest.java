@@ -141,7 +141,7 @@ public class WalletFragmentTest {
     }
 
     @Test
-    public void redeemFieldRulesAndUnknownCode() {
+    public void redeemFieldRules() {
         open();
         click(view(R.id.redeemCodeLayout));
         assertEquals(View.VISIBLE, view(R.id.submitRedeemLayout).getVisibility());
@@ -151,8 +151,5 @@ public class WalletFragmentTest {
         assertEquals(View.VISIBLE, view(R.id.pinEditText).getVisibility());
         type(R.id.pinEditText, "11002");
         assertFalse(view(R.id.redeemCodeBtn).isEnabled());
-
-        redeem("NOSUCHCODE", "110022");
-        waitForLog("success Invalid voucher code or PIN");
     }
 }

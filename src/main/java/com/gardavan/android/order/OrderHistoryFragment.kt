@@ -118,7 +118,7 @@ class OrderHistoryFragment : BaseSupportFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The loader is shown first and stays until a response arrives.
+        // The loader is shown first and stays until a response arrives; a kept list is shown again.
         binding.rootAnimator.displayedChildId = binding.loader.shimmerViewContainer.id
 
         // getting the reference of mViewModel
@@ -136,7 +136,7 @@ class OrderHistoryFragment : BaseSupportFragment(),
         if (orderHistoryAdapter == null || orderHistoryAdapter!!.isEmpty()) {
             orderHistoryAdapter = OrderHistoryAdapter(activity, this)
             callApi();
-        }
+        } else binding.rootAnimator.displayedChildId = binding.success.id
 
         setDashboardEvent(
             Constants.LiveDataEventType.TYPE_VIEW_PAGE_LOAD,

@@ -22,7 +22,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardavan.android.MainActivity;
@@ -78,6 +77,10 @@ public class OrderJobsTest {
         click(first.trackBtn);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://127.0.0.1/track/BD778812", opened.getDataString());
+
+        // Back shows the kept list again, not the loader.
+        click(activity.findViewById(R.id.headerBack));
+        await(activity, "Order #50001");
     }
 
     @Test
@@ -124,9 +127,7 @@ public class OrderJobsTest {
 
     @Test
     public void feedbackSuccessGoesBackToOrders() {
-        MainActivity activity = TestSupport.startAt("trackorder");
-        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.fragmentOrderFeedbackSuccess);
-        TestSupport.idle();
+        MainActivity activity = TestSupport.startAt("feedbacksuccess");
         click(await(activity, "Back to orders"));
         assertEquals(R.id.fragmentOrderHistory, destination(activity));
     }

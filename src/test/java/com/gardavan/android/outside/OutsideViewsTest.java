@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class OutsideViewsTest {
@@ -65,8 +66,10 @@ public class OutsideViewsTest {
     }
 
     @Test
-    public void collectionHoldersFillGridCellsSizedByTheirPosition() {
-        List<ApiHomeRevamp> sections = new Gson().fromJson(AppUtils.LoadAssetsData(activity, "home_data.json"), HomePage.class).getData();
+    @Config(qualifiers = "h2000dp")
+    public void collectionHoldersPlaceEachCellByItsIndex() {
+        List<ApiHomeRevamp> sections = new ArrayList<>(new Gson().fromJson(AppUtils.LoadAssetsData(activity, "home_data.json"), HomePage.class).getData());
+        sections.add(0, new Gson().fromJson("{'title':'Five','list':[{'title':'A'},{'title':'B'},{'title':'C'},{'title':'D'},{'title':'E'}]}", ApiHomeRevamp.class));
         RecyclerView list = show(new RecyclerView.Adapter<CollectionHomeItemHolder>() {
             @Override
             public CollectionHomeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -83,20 +86,21 @@ public class OutsideViewsTest {
                 return sections.size();
             }
         }, RecyclerView.VERTICAL);
+
+        // Cells by index: 0 at (0,0), 1 and 2 two rows high in columns 1 and 0, 3 at (2,1), 4 across row 3.
+        GridLayout grid = list.getChildAt(0).findViewById(R.id.grid);
+        int[][] cells = {{0, 1, 0, 1}, {0, 2, 1, 1}, {1, 2, 0, 1}, {2, 1, 1, 1}, {3, 1, 0, 2}};
+        for (int i = 0; i < cells.length; i++) {
+            GridLayout.LayoutParams cell = (GridLayout.LayoutParams) grid.getChildAt(i).getLayoutParams();
+            assertEquals(GridLayout.spec(cells[i][0], cells[i][1]), cell.rowSpec);
+            assertEquals(GridLayout.spec(cells[i][2], cells[i][3]), cell.columnSpec);
+        }
         int height = activity.getResources().getDimensionPixelSize(R.dimen.padding_100);
+        assertEquals(2 * height, grid.getChildAt(1).findViewById(R.id.img_pic).getLayoutParams().height);
 
-        View first = list.getChildAt(0);
-        assertEquals(Arrays.asList("Gifts by occasion", "Pick the day you celebrate", "Birthday", "Anniversary", "Wedding"), TestSupport.visibleTexts(first));
-        GridLayout grid = first.findViewById(R.id.grid);
-        assertEquals(3, grid.getChildCount());
-        assertEquals(height, grid.getChildAt(2).getLayoutParams().height);
-        assertNotNull(grid.getChildAt(2).findViewWithTag("Wedding"));
-
-        // The second holder's cells span two rows: twice the height, image included.
-        GridLayout reels = list.getChildAt(1).findViewById(R.id.grid);
-        assertEquals(Arrays.asList("Reels", "Watch and shop", "Unboxing a hamper"), TestSupport.visibleTexts(list.getChildAt(1)));
-        assertEquals(2 * height, reels.getChildAt(0).getLayoutParams().height);
-        assertEquals(2 * height, reels.getChildAt(0).findViewById(R.id.img_pic).getLayoutParams().height);
+        View occasions = list.getChildAt(1);
+        assertEquals(Arrays.asList("Gifts by occasion", "Pick the day you celebrate", "Birthday", "Anniversary", "Wedding"), TestSupport.visibleTexts(occasions));
+        assertNotNull(occasions.findViewById(R.id.grid).findViewWithTag("Wedding"));
     }
 
     @Test

@@ -66,6 +66,23 @@ public class ReminderRulesTest {
         assertEquals("Choose anniversary date", text(activity, R.id.txtDate));
     }
 
+    @Test
+    public void editToBirthdayIsRefusedUntilARelationIsPicked() {
+        MainActivity activity = TestSupport.startAt("reminders");
+        TestSupport.waitFor(() -> list(activity).getChildCount() == 3);
+        ReminderScreen.tapMenu(activity, 1, R.id.editLayout);
+        TestSupport.waitFor(() -> text(activity, R.id.nameEt).equals("Ravi and Meera"));
+        tap(row(activity.findViewById(R.id.ocassionRecyclerView), 0));
+        tap(activity.findViewById(R.id.updateBtn));
+        assertTrue(shown(activity, R.id.messageErrorRelationship));
+        assertEquals(R.id.fragmentAddReminder, ReminderJobsTest.screen(activity));
+
+        tap(row(activity.findViewById(R.id.recyclerviewRelationShip), 5));
+        ReminderJobsTest.saveAndWaitForList(activity);
+        TestSupport.waitFor(() -> ReminderScreen.rows(list(activity)).stream()
+                .anyMatch(r -> r.contains("Ravi and Meera") && r.contains("Birthday") && r.contains("Friend")));
+    }
+
     /** The delete request names the date as day-month number ("5-6" for 5 Jun), which the backend matches. */
     @Test
     public void deletingLastReminderShowsEmptyStateAndBackendDropsIt() {

@@ -50,10 +50,8 @@ class CollectionHomeItemHolder(
                 binding.grid.alignmentMode = GridLayout.ALIGN_MARGINS;
                 binding.grid.columnCount = column
                 binding.grid.rowCount = model.list.size+1
-                // The cell layout is picked by this holder's position in the outer adapter, not by
-                // the item index i, so every item in one bind gets the same spec. Positions above
-                // 4 keep the default spec, so GridLayout places those cells on its own.
-                val adapterPosition = bindingAdapterPosition
+                // The cell layout is picked by the item index i. Indexes above 4 keep the default
+                // spec, so GridLayout places those cells on its own.
                 var colCount = 0
                 for (i in model.list.indices) {
                     // Inflating a frame item for each entry
@@ -84,13 +82,13 @@ class CollectionHomeItemHolder(
                     param.width = width
                     param.height = height
 
-                    when (adapterPosition) {
+                    when (i) {
                         0 -> {
                             param.rowSpec = GridLayout.spec(0);
                             param.columnSpec = GridLayout.spec(0);
                         }
 
-                        // Position 1 makes a two-row cell in column 1; position 2 makes one in
+                        // Index 1 makes a two-row cell in column 1; index 2 makes one in
                         // column 0 starting at row 1. Example: height 100 gives a 200 px cell and
                         // image.
                         1 -> {
@@ -113,7 +111,7 @@ class CollectionHomeItemHolder(
                         }
 
                         4 -> {
-                            // Position 4 fills both columns in row 3. Example: width 120 gives 250
+                            // Index 4 fills both columns in row 3. Example: width 120 gives 250
                             // px.
                             param.width = (width * 2) + 10;
                             image.layoutParams.width = (width * 2) + 10;

@@ -164,7 +164,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
             checkValidation()
             changeDateText()
         } else {
-            mViewModel.relation = item.toString()
+            mViewModel.relation = item?.toString() ?: ""
             checkValidation()
         }
 

@@ -77,7 +77,7 @@ public final class AddressRoutes {
         StubBackend.route("POST", "addAddress", r -> {
             if (str(r.body, "fname").trim().isEmpty() || str(r.body, "mob").trim().isEmpty())
                 return status("Name and phone number are required").toString();
-            JsonObject a = copy(r.body, new JsonObject());
+            JsonObject a = copy(r.body, blank());
             a.addProperty("id", "A" + nextId[0]++);
             addresses(book, r).add(a);
             return status("Success").toString();
@@ -137,6 +137,15 @@ public final class AddressRoutes {
         for (String f : new String[]{"fname", "lname", "saddr", "saddr2", "city", "mob"})
             if (str(a, f).toLowerCase(Locale.ROOT).contains(key)) return true;
         return false;
+    }
+
+    /** A record with every field that the app reads, empty until a request fills it. */
+    private static JsonObject blank() {
+        JsonObject a = new JsonObject();
+        for (String f : new String[]{"title", "fname", "lname", "cid", "mprefix", "pcode", "city", "state", "saddr", "saddr2",
+                "mob", "alternateMob", "email", "addOtherName", "tagName", "whatThreeWords"}) a.addProperty(f, "");
+        a.addProperty("saddrtype", 0);
+        return a;
     }
 
     /** Copies the form's fields (not aid or the user id); a null field is stored as empty text. */

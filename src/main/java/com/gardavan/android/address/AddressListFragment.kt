@@ -85,6 +85,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     var addAddressDialog: Dialog? = null
     lateinit var popupErrorWindow: PopupWindow
     private var searchHander: Handler? = null
+    private var pincodeHandler: Handler? = null
     private var addressListAdapter: AddressListAdapter? = null
     private var itemSelectedAddressList: ArrayList<String> = ArrayList()
     private var alertDialogViewModel: MyAlertDialogViewModel? = null
@@ -265,9 +266,6 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
         })
 
-        // This handler is replaced by the one built in showDialog once the add/edit dialog has
-        // been opened. After that, message 100 runs the pincode lookup instead of the list search,
-        // so the list search stops reacting to typing.
         searchHander = Handler { msg ->
             when (msg.what) {
                 100 -> {
@@ -414,10 +412,6 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             mlp = param
         mlp?.setMargins(margin, 0, margin, 0)
         popupLayoutBinding.parentLayout.layoutParams = mlp
-        // The message is built when the popup is created, so it embeds mViewModel.email as it was
-        // at that moment. It is not refreshed when the user later edits the email.
-        popupLayoutBinding.text.text =
-            "Please include an '@' in the email address . ${mViewModel.email} is missing an @."
 
         return popupWindow
     }
@@ -427,10 +421,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     }
 
     private fun observeCountry(binding: LayoutAddAddressBinding) {
-        // Each time the dialog opens, the prefix and cid are reset to these defaults, overwriting
-        // the values that showDialog just copied from the item being edited.
-        mViewModel.mPrefix = "91"
-        mViewModel.cid = "99"
+        // A new address (prefix and cid cleared) starts on India; an edit keeps the item's own.
+        mViewModel.mPrefix = mViewModel.mPrefix ?: "91"
+        mViewModel.cid = mViewModel.cid ?: "99"
         AppLogger.e("PIncode_view", mViewModel.cid)
         val assetsData = AppUtils.LoadAssetsData(IGPApplication.mContext, "countries.json")
         // The cast requires toList() to return an ArrayList. If it returns another List type, this
@@ -515,6 +508,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 AppCons.VALIDATE_EMAIL_TEXT
             ) && !popupErrorWindow.isShowing
         ) {
+            DataBindingUtil.getBinding<ErrorPopupWindowLayoutBinding>(popupErrorWindow.contentView)!!.text.text =
+                "Please include an '@' in the email address . ${mViewModel.email} is missing an @."
             popupErrorWindow.showAsDropDown(binding.emailEt, 0, 0, Gravity.CENTER_VERTICAL)
             isValid = false
         }
@@ -647,6 +642,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             mViewModel.alternatePhone = item.alternateMob
             mViewModel.email = item.email
             mViewModel.what3Word = item.whatThreeWords
+            mViewModel.otherTitle = item.addOtherName
             // This when sets the radio button before the tag and what3words setup. A second when
             // below repeats it and, for "other" types, shows otherTitleEt and fills it with the
             // saved name, or "Other" when none is saved.
@@ -699,7 +695,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             innerBinding.deleteImg.visibility = View.GONE
             innerBinding.header.text = "Add new Address"
             // Add mode clears every field in the shared view model so values from an earlier edit
-            // do not leak into the new address. The aid and tag are not cleared here.
+            // do not leak into the new address. The aid is not cleared here.
             mViewModel.title = "Mr ."
             mViewModel.fullName = null
             mViewModel.cid = null
@@ -714,14 +710,13 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             mViewModel.email = null
             mViewModel.addressType = 0
             mViewModel.what3Word = null
+            mViewModel.tag = ""
             innerBinding.homeRb.isChecked = true
         }
         // This must run after the view model is filled, so the watchers are attached to fields
         // that already hold their values.
         textWatcher(innerBinding)
 
-        // observeCountry then resets the prefix and cid to "91" and "99", which also overrides the
-        // values restored for an edit.
         observeCountry(innerBinding)
 
         whats3words(innerBinding)
@@ -737,15 +732,13 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 // The lookup is queued only when the pincode reaches exactly 6 characters, and it
                 // uses the same 300 ms debounce on message 100.
                 if (s?.length == 6) {
-                    searchHander?.removeMessages(100)
-                    searchHander?.sendEmptyMessageDelayed(100, 300)
+                    pincodeHandler?.removeMessages(100)
+                    pincodeHandler?.sendEmptyMessageDelayed(100, 300)
                 }
             }
         })
 
-        // This replaces the fragment-wide searchHander, so the list-search text watcher now
-        // triggers the pincode lookup instead.
-        searchHander = Handler { msg ->
+        pincodeHandler = Handler { msg ->
             when (msg.what) {
                 100 -> {
                     if (!TextUtils.isEmpty(innerBinding.pincodeEt.text))
@@ -1137,9 +1130,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             layoutInflater.inflate(R.layout.item_chip_category, null, false) as Chip
         chip.text = chipName
         chip.setOnClickListener {
-            // Choosing a chip clears select-all and loads the first page for that tag.
+            // Choosing a chip clears the selection and select-all, and loads that tag's first page.
             mSelectedTag = chipName
             resetAdapter()
+            itemSelectedAddressList = ArrayList()
             isSelectAll = false
             setSelectAllDrawable()
             callMultipleAddressApi(tagName = chipName)

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,15 @@ public class AddressListFragmentTest {
         f.emailEt.setText(email);
     }
 
+    /** Fills a valid address, in the country picked by the typed text (none: the form's own), and waits for the looked-up city. */
+    private static void fillValid(LayoutAddAddressBinding f, String country, String pin, String city) {
+        fill(f, "Zoya Khan", "9876501234", "zoya@example.com");
+        if (country != null) pickCountry(f, country, 0);
+        f.pincodeEt.setText(pin);
+        pump();
+        TestSupport.waitFor(() -> city.equals(f.cityEt.getText().toString()));
+    }
+
     private static String deleteMessage() {
         return ((TextView) dialog().findViewById(R.id.messageText)).getText().toString();
     }
@@ -122,7 +132,7 @@ public class AddressListFragmentTest {
     public void singleTabShowsRowsAndSearchBar() {
         open(false);
         LayoutAddressItemBinding first = row(0);
-        assertEquals("Ms. Asha Rao", first.txtName.getText().toString());
+        assertEquals("Ms. Asha Rao ", first.txtName.getText().toString());
         assertEquals("Home", first.txtTag.getText().toString());
         assertEquals("+91 9811122233", first.txtAlterPhone.getText().toString());
         assertEquals("asha.rao@example.com", first.txtEmail.getText().toString());
@@ -192,7 +202,7 @@ public class AddressListFragmentTest {
         LayoutAddressItemBinding added = row(9);
         assertEquals("Ms. Zoya Khan ", added.txtName.getText().toString());
         assertEquals("Grandma", added.txtTag.getText().toString());
-        assertTrue(added.txtAddress.getText().toString().contains("Bengaluru"));
+        assertEquals("7 Lake View, , 560001, Bengaluru, Karnataka", added.txtAddress.getText().toString());
     }
 
     @Test
@@ -202,7 +212,7 @@ public class AddressListFragmentTest {
         LayoutAddAddressBinding f = form();
         assertEquals("Editing Address", f.header.getText().toString());
         assertEquals(View.VISIBLE, f.deleteImg.getVisibility());
-        assertEquals("Asha", f.nameEt.getText().toString());
+        assertEquals("Asha Rao", f.nameEt.getText().toString());
         assertEquals("asha.rao@example.com", f.emailEt.getText().toString());
         assertEquals("///index.home.raft", f.what3WordsEt.getText().toString());
         assertTrue(f.homeRb.isChecked());
@@ -223,7 +233,7 @@ public class AddressListFragmentTest {
         click(row(0).txtDelete);
         click(dialog().findViewById(R.id.yesText));
         waitRows(8);
-        assertEquals("Mr. Ravi Bose", row(0).txtName.getText().toString());
+        assertEquals("Mr. Ravi Bose ", row(0).txtName.getText().toString());
         assertEquals(View.GONE, fragment.binding.searchRelativeView.getVisibility());
 
         click(row(0).txtEdit2);
@@ -247,6 +257,8 @@ public class AddressListFragmentTest {
         assertEquals("Please enter name", f.nameEt.getError().toString());
         assertEquals("Please enter tag", f.tagsEditText1.getError().toString());
         assertTrue(fragment.popupErrorWindow.isShowing());
+        assertEquals("Please include an '@' in the email address . zoya.example.com is missing an @.",
+                ((TextView) fragment.popupErrorWindow.getContentView().findViewById(R.id.text)).getText().toString());
         assertNull(f.numberEt.getError());
 
         f.tagsEditText1.setText("Holi");
@@ -308,5 +320,75 @@ public class AddressListFragmentTest {
         assertEquals("+ 91", f.mPrefixAlternate.getHint().toString());
         assertNull(fragment.mViewModel.getMPrefix());
         assertFalse(f.pincodeEt.isClickable() || f.cityEt.isClickable() || f.stateEt.isClickable());
+    }
+
+    @Test
+    public void searchByTypingStillWorksAfterTheFormWasOpened() {
+        open(true);
+        click(fragment.binding.viewRl);
+        click(form().dismissImg);
+        fragment.binding.searchAddress.setText("9800012345");
+        pump();
+        waitRows(1);
+    }
+
+    @Test
+    public void newUntaggedAddressAfterATaggedOneShowsOnTheSingleListOnIndia() {
+        open(true);
+        click(fragment.binding.viewRl);
+        LayoutAddAddressBinding f = form();
+        fillValid(f, null, "560001", "Bengaluru");
+        f.tagsEditText1.setText("Holi");
+        click(f.saveTag);
+        click(f.saveADdressBtn);
+        TestSupport.waitFor(() -> "Select All (27)".equals(fragment.binding.cbSelectAll.getText().toString()));
+        click(fragment.binding.rbSingleAddress);
+        waitRows(9);
+        click(fragment.binding.viewRl);
+        fillValid(form(), null, "560001", "Bengaluru");
+        click(form().saveADdressBtn);
+        waitRows(10);
+        assertEquals("+91 9876501234", row(9).txtPhone.getText().toString());
+    }
+
+    @Test
+    public void editingAnAddressOutsideIndiaKeepsItsCountryCityAndState() {
+        open(false);
+        click(fragment.binding.viewRl);
+        fillValid(form(), "Chi", "510000", "Guangzhou");
+        click(form().saveADdressBtn);
+        waitRows(10);
+        click(row(9).txtEdit);
+        form().address1Et.setText("8 Pearl Road");
+        click(form().saveADdressBtn);
+        TestSupport.waitFor(() -> rows() == 10 && row(9).txtAddress.getText().toString().startsWith("8 Pearl Road"));
+        assertEquals("8 Pearl Road, , 510000, Guangzhou, Guangdong", row(9).txtAddress.getText().toString());
+        assertEquals("+86 9876501234", row(9).txtPhone.getText().toString());
+    }
+
+    @Test
+    public void editKeepsTheOtherNameAndTheFullName() {
+        open(false);
+        click(row(2).txtEdit);
+        assertEquals("Meera Verma", form().nameEt.getText().toString());
+        form().emailEt.setText("meera@example.com");
+        click(form().saveADdressBtn);
+        TestSupport.waitFor(() -> rows() == 9 && row(2).txtEmail.getText().toString().equals("meera@example.com"));
+        assertEquals("Ms. Meera Verma ", row(2).txtName.getText().toString());
+        assertEquals("Parents", row(2).txtTag.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a clipped message shows
+    public void chipChangeLeavesNothingSelectedAndTheDeleteMessageShowsWhole() {
+        open(true);
+        click(row(0).cbAddress);
+        click(fragment.binding.addressTagGroup.findViewWithTag("Wedding"));
+        waitRows(3);
+        click(row(0).cbAddress);
+        click(fragment.binding.txtDeleteAll);
+        assertEquals("Delete 1 addresses from the book?", deleteMessage());
+        TextView message = dialog().findViewById(R.id.messageText);
+        assertEquals(message.getLayout().getHeight(), message.getHeight());
     }
 }

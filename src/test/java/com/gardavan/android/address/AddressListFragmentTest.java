@@ -221,7 +221,7 @@ public class AddressListFragmentTest {
         click(f.officeRb);
         pickCountry(f, "ind", 0);
         click(f.saveADdressBtn);
-        TestSupport.waitFor(() -> rows() == 9 && row(0).txtName.getText().toString().startsWith("Ms. Asha R"));
+        TestSupport.waitFor(() -> rows() == 9 && row(0).txtName.getText().toString().equals("Ms. Asha R "));
         assertEquals("Office", row(0).txtTag.getText().toString());
     }
 

@@ -180,12 +180,8 @@ public class AddressListFragmentTest {
         assertEquals("Ms.", f.titleEt.getText().toString());
         assertFalse(titles.isShowing());
 
-        fill(f, "Zoya Khan", "9876501234", "zoya@example.com");
-        pickCountry(f, "In", 0);
+        fillValid(f, "In", "560001", "Bengaluru");
         assertEquals("India", f.countryEt.getText().toString());
-        f.pincodeEt.setText("560001");
-        pump();
-        TestSupport.waitFor(() -> "Bengaluru".equals(f.cityEt.getText().toString()));
         assertEquals("Karnataka", f.stateEt.getText().toString());
 
         f.what3WordsEt.setText("///index.home.raft");

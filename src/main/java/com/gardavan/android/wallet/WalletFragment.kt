@@ -41,6 +41,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private var walletOptionAdapter: WalletOptionAdapter?=null
 
     var isExpanded: Boolean = false
+    var isRedeemExpanded: Boolean = false
 
     override fun getScreenName(): String {
         return TAG
@@ -91,23 +92,25 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         binding.rootAnimator.displayedChildId = binding.loader.shimmerViewContainer.id
         binding.lifecycleOwner = activity
         binding.viewModel = mViewModel
-        initialiseViews()
+        // A kept binding already holds its tabs and text watchers from the first view.
+        val isNewBinding = binding.tabLayout.tabCount == 0
+        if (isNewBinding) initialiseViews()
         getWalletApi()
-        textWatcher()
+        if (isNewBinding) textWatcher()
         onClick()
     }
 
     private fun addWalletApi() {
         val responseObserver = mViewModel.postRequestAddWallet("walletAddMoney")
-        // Observers are tied to the activity's lifecycle, not the fragment's view, so each call
-        // registers another observer that lives as long as the activity; repeated taps add more of
-        // them.
-        responseObserver.observe(requireActivity())
+        // Observers live as long as the fragment's view; the loader observer of an earlier tap is
+        // replaced, not added to.
+        responseObserver.observe(viewLifecycleOwner)
         {
             AppLogger.log("success ${Gson().fromJson(it, AddWalletResponseModel::class.java).tempoid}")
         }
         val loadingObserver = mViewModel.isLoading()
-        loadingObserver.observe(requireActivity())
+        loadingObserver.removeObservers(viewLifecycleOwner)
+        loadingObserver.observe(viewLifecycleOwner)
         {
             // A null loading value throws here because of the non-null assertion.
             if (it!!) {
@@ -127,7 +130,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         params["userId"] = SharedPref.getInstance()
             .getStringValue("user_id").toString()
         val responseObserver = mViewModel.getResponse("wallet", params)
-        responseObserver.observe(requireActivity())
+        responseObserver.observe(viewLifecycleOwner)
         {
             val responseModel = Gson().fromJson(it, WalletResponseModel::class.java)
             updateUI(responseModel)
@@ -168,8 +171,6 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             addWalletApi()
         }
         binding.addWalletLayout.setOnClickListener{
-            // Both expandable sections share this one flag, so opening one section and then
-            // tapping the other collapses the other instead of expanding it.
             if(isExpanded){
                 binding.customWalletLayout.visibility =View.GONE
                 isExpanded = false
@@ -181,14 +182,14 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             }
         }
         binding.redeemCodeLayout.setOnClickListener{
-            if(isExpanded){
+            if(isRedeemExpanded){
                 binding.submitRedeemLayout.visibility =View.GONE
-                isExpanded = false
+                isRedeemExpanded = false
                 binding.redeemArrowImg.rotation =0F
             }else{
                 binding.submitRedeemLayout.visibility =View.VISIBLE
                 binding.redeemArrowImg.rotation =180F
-                isExpanded = true
+                isRedeemExpanded = true
             }
         }
         binding.browseCollection.setOnClickListener{
@@ -197,12 +198,13 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
     private fun redeemWalletApi() {
         val responseObserver = mViewModel.postRequestRedeemWallet("walletRedeem")
-        responseObserver.observe(requireActivity())
+        responseObserver.observe(viewLifecycleOwner)
         {
             AppLogger.log("success ${Gson().fromJson(it, RedeemWalletResponseModel::class.java).message}")
         }
         val loadingObserver = mViewModel.isLoading()
-        loadingObserver.observe(requireActivity())
+        loadingObserver.removeObservers(viewLifecycleOwner)
+        loadingObserver.observe(viewLifecycleOwner)
         {
             if (it!!) {
                 AppProgressDialog.showLoader(binding.root.context, "wallet")
@@ -300,8 +302,8 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         binding.noTransactionLayout.visibility = if (response.data!!.creditTransaction.isEmpty()) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (response.data!!.creditTransaction.isEmpty()) View.GONE else View.VISIBLE
 
-        // A listener is added on every call, so each later response adds another one, and older
-        // listeners keep the response they captured.
+        // Each response replaces the listener that an earlier response added.
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab 0 is Credit and tab 1 is Debit, matching the order in which initialiseViews

@@ -92,6 +92,20 @@ public class WalletFragmentTest {
     }
 
     @Test
+    public void backFromAnotherScreenKeepsTwoTabs() {
+        open();
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(Uri.parse("gardavan://account/orders"));
+        TestSupport.idle();
+        Navigation.findNavController(activity, R.id.navHostFragment).popBackStack();
+        TestSupport.waitFor(() -> view(R.id.rootLayout) != null && view(R.id.rootLayout).getVisibility() == View.VISIBLE);
+        TabLayout tabs = view(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        TestSupport.idle();
+        assertTrue(texts().contains("Paid for order #ORD50188"));
+    }
+
+    @Test
     public void presetAmountFillsTheFieldAndEnablesAdd() {
         open();
         click(view(R.id.addWalletLayout));

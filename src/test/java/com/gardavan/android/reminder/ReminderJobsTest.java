@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardavan.android.MainActivity;
 import com.gardavan.android.R;
 import com.gardavan.android.TestSupport;
+import com.gardavan.android.profilewidget.reminder.AddReminderFragment;
+import com.gardavan.android.profilewidget.reminder.ReminderFragment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -42,6 +44,21 @@ import org.robolectric.shadows.ShadowToast;
 public class ReminderJobsTest {
     static int screen(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId();
+    }
+
+    static Object current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Fills the add form with an anniversary on 14 Feb for the given name. */
+    static void fillAnniversary(MainActivity activity, String name) {
+        tap(row(activity.findViewById(R.id.ocassionRecyclerView), 1));
+        tap(activity.findViewById(R.id.dobEt));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(picker.getDatePicker().getYear(), Calendar.FEBRUARY, 14);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) activity.findViewById(R.id.nameEt)).setText(name);
     }
 
     /** Saves the form, checks the success dialog and lets it close and go back to the list. */
@@ -137,5 +154,42 @@ public class ReminderJobsTest {
         saveAndWaitForList(activity);
         TestSupport.waitFor(() -> list(activity).getChildCount() == 3
                 && rows(list(activity)).get(0).contains("Asha V. Verma"));
+    }
+
+    /** The list's observers end with its view; a save answered after the form is left shows nothing. */
+    @Test
+    public void leftScreensNoLongerAnswer() {
+        MainActivity activity = TestSupport.startAt("reminders");
+        TestSupport.waitFor(() -> list(activity).getChildCount() == 3);
+        ReminderFragment reminders = (ReminderFragment) current(activity);
+        tap(activity.findViewById(R.id.txtAddReminder));
+        assertFalse(reminders.getMViewModel().isLoading().hasObservers());
+
+        AddReminderFragment form = (AddReminderFragment) current(activity);
+        fillAnniversary(activity, "Nina Rao");
+        activity.findViewById(R.id.updateBtn).performClick();
+        activity.findViewById(R.id.headerBack).performClick();
+        form.getParentFragmentManager().executePendingTransactions();
+        TestSupport.waitFor(() -> Boolean.FALSE.equals(form.getMViewModel().isLoading().getValue()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        assertEquals(R.id.fragmentReminder, screen(activity));
+    }
+
+    /** Going back while the success message shows leaves the form only, not the list too. */
+    @Test
+    public void backDuringSuccessMessageLeavesOnlyTheForm() {
+        MainActivity activity = TestSupport.startAt("reminders");
+        TestSupport.waitFor(() -> list(activity).getChildCount() == 3);
+        tap(activity.findViewById(R.id.txtAddReminder));
+        fillAnniversary(activity, "Nina Rao");
+        tap(activity.findViewById(R.id.updateBtn));
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
+        ShadowDialog.getLatestDialog().cancel();
+        tap(activity.findViewById(R.id.headerBack));
+        assertEquals(R.id.fragmentReminder, screen(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(R.id.fragmentReminder, screen(activity));
     }
 }

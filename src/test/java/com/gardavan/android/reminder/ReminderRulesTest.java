@@ -10,6 +10,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.Navigation;
 
 import com.gardavan.android.MainActivity;
@@ -20,11 +25,14 @@ import com.gardavan.android.profilewidget.reminder.ReminderViewModel;
 import com.gardavan.android.util.SharedPref;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderRulesTest {
@@ -37,6 +45,24 @@ public class ReminderRulesTest {
         for (int i = 0; i < days.length; i++) {
             day.set(2025, Calendar.JANUARY, days[i]);
             assertEquals(expected[i] + ", Jan", viewModel.getReminderFormattedDate(day.getTime()));
+        }
+    }
+
+    /** The picked day goes to the server as "dd-MM" in English digits whatever the device language. */
+    @Test
+    public void pickedDateIsSentInEnglishDigits() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("mr"));
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            ReminderViewModel viewModel = new ReminderViewModel(RuntimeEnvironment.getApplication());
+            viewModel.onDisplayTimePickerDialogClick(new View(activity));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(picker.getDatePicker().getYear(), Calendar.MARCH, 3);
+            tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals("03-03", viewModel.getChooseDate());
+        } finally {
+            Locale.setDefault(before);
         }
     }
 

@@ -41,6 +41,7 @@ import com.gardavan.android.util.SharedPref
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 
 class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<Any> {
@@ -80,6 +81,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
                 inflater, R.layout.fragment_add_reminder, container,
                 false
             )
+            textWatcher()
         }
 
         return binding.root
@@ -96,7 +98,6 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         initialiseViews()
         observeDate()
         observePage()
-        textWatcher()
         updateUI()
         onClick()
 
@@ -115,9 +116,9 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
 
         }
 
-        // This is a second observer on the same LiveData as observeDate, with the activity as
-        // owner. Each date change runs checkValidation at least twice.
-        mViewModel.timePickerDialogData.observe(requireActivity()) {
+        // This is a second observer on the same LiveData as observeDate, also ending with the
+        // view. Each date change runs checkValidation twice.
+        mViewModel.timePickerDialogData.observe(viewLifecycleOwner) {
             AppLogger.log("timePickerDialogData change")
             checkValidation()
         }
@@ -175,9 +176,9 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
 
     private fun callAddReminder() {
         val params: MutableMap<String, Any> = HashMap()
-        // Every tap on the button adds another observer with the activity as owner. Those
-        // observers outlive this fragment's view and keep firing on later emissions.
-        mViewModel.postApiData(params, "reminders/add").observe(requireActivity(),
+        // The observers end with this fragment's view, so a response that comes after the view is
+        // gone shows no dialog and navigates nowhere.
+        mViewModel.postApiData(params, "reminders/add").observe(viewLifecycleOwner,
             androidx.lifecycle.Observer {
                 val reminderModel = gson.fromJson(it, ReminderModel::class.java)
                 // Success is detected by the message containing "saved", ignoring case. Any other
@@ -188,8 +189,9 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
                 }
             })
         // The "wallet" tag is used both to show and to hide the loader, so the two calls always
-        // match the same dialog.
-        mViewModel.isLoading().observe(requireActivity()) {
+        // match the same dialog. An earlier tap's loading observer is dropped first.
+        mViewModel.isLoading().removeObservers(viewLifecycleOwner)
+        mViewModel.isLoading().observe(viewLifecycleOwner) {
             if (it) {
                 AppProgressDialog.showLoader(binding.root.context, "wallet")
             } else {
@@ -201,11 +203,11 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
     private fun callApi() {
         val userParams = HashMap<String, Any>()
         userParams["userId"] = SharedPref.getInstance().getStringValue("user_id").toString()
-        mViewModel.getResponse("orderHistory", userParams).observe(requireActivity(),
+        mViewModel.getResponse("orderHistory", userParams).observe(viewLifecycleOwner,
             androidx.lifecycle.Observer {
 
             })
-        mViewModel.isLoading().observe(requireActivity()) {
+        mViewModel.isLoading().observe(viewLifecycleOwner) {
 
         }
     }
@@ -213,7 +215,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
     private fun callEditReminder() {
         val params: MutableMap<String, Any> = HashMap()
         mViewModel.postEditReminderApiData(params, "reminders/update")
-            .observe(requireActivity(),
+            .observe(viewLifecycleOwner,
                 androidx.lifecycle.Observer {
                     val reminderModel = gson.fromJson(it, ReminderModel::class.java)
                     if (reminderModel.message.contains("saved", true)) {
@@ -221,7 +223,8 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
                         SharedPref.getInstance().setReminderData(reminderModel)
                     }
                 })
-        mViewModel.isLoading().observe(requireActivity()) {
+        mViewModel.isLoading().removeObservers(viewLifecycleOwner)
+        mViewModel.isLoading().observe(viewLifecycleOwner) {
             if (it) {
                 AppProgressDialog.showLoader(binding.root.context, "wallet")
             } else {
@@ -345,7 +348,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         // other value, or no value, falls through to the add flow.
         if (key == "Edit") {
             // Prefill the form with the reminder being edited
-            val sdfInput = SimpleDateFormat("dd MMM")
+            val sdfInput = SimpleDateFormat("dd MMM", Locale.ENGLISH)
             try {
                 // The date and month are joined as "<date> <month>" to match the "dd MMM" pattern.
                 // For example, date 5 with month Jan gives "5 Jan". No year is parsed, so the
@@ -393,7 +396,8 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
                 "reminder_relation")
             changeDateText()
 
-        } else {
+        } else if (ocassionAdapter?.items.isNullOrEmpty()) {
+            // Only a new form is reset: a view recreated on the kept binding keeps its choices.
             binding.headerText.text = "Get Started"
             mViewModel.name = null
             mViewModel.pincode = null
@@ -464,10 +468,10 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
             .load(R.raw.thumbs)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(img)
-        // Close the dialog and leave the screen shortly after showing it
+        // Close the dialog and leave the screen shortly after showing it, unless it is already left
         Handler(Looper.getMainLooper()).postDelayed({
             deleteDialog?.dismiss()
-            onBackPressed()
+            if (isAdded) onBackPressed()
         }, 1500)
         deleteDialog?.show()
     }

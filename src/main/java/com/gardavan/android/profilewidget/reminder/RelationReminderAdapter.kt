@@ -70,11 +70,12 @@ class RelationReminderAdapter(context: Context, listener: OnHomeItemClickListene
     }
 
     /**
-     * A negative position clears the selection but refreshes no row, so an earlier highlight stays
-     * until the rows are rebound.
+     * A negative position clears the selection; every row is refreshed, so an earlier highlight
+     * goes at once.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun updateData(position: Int) {
         selectedItemPosition = position
-        if (position >= 0) notifyItemChanged(position)
+        notifyDataSetChanged()
     }
 }

@@ -109,7 +109,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
             // The row is removed only once the delete response arrives; for a null id the request
             // still goes out with an empty body and nothing is removed locally.
-            mViewModel.postDeleteData(hashMap, "reminders/delete").observe(requireActivity()) {
+            mViewModel.postDeleteData(hashMap, "reminders/delete").observe(viewLifecycleOwner) {
                 if (id != null) {
                     reminderAdapter?.remove(id.toInt())
                     reminderAdapter?.notifyItemChanged(id.toInt())
@@ -120,9 +120,11 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
                     updateUI(ArrayList())
                 }
             }
-            // Each delete adds another loading observer on the activity; the loader tag
-            // "reminders/delete" keeps its show and hide paired with this request.
-            mViewModel.isLoading().observe(requireActivity()) { isLoading ->
+            // The view's earlier loading observers (the list load is over by now) are dropped
+            // first, so deletes do not stack them; the loader tag "reminders/delete" keeps its show
+            // and hide paired with this request.
+            mViewModel.isLoading().removeObservers(viewLifecycleOwner)
+            mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading) {
                     AppProgressDialog.showLoader(context, "reminders/delete")
                 } else {
@@ -140,14 +142,13 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private fun callApi() {
         val hashMap: HashMap<String, Any?> = HashMap()
         hashMap["customer_email"] = SharedPref.getInstance().loginUserData.email
-        // Observers use the activity as owner, so they outlive this fragment's view and can stack
-        // up each time callApi runs.
-        mViewModel.getResponse("reminders", hashMap).observe(requireActivity()) { response ->
+        // Observers end with this fragment's view, so a later view starts without them.
+        mViewModel.getResponse("reminders", hashMap).observe(viewLifecycleOwner) { response ->
             searchModel = gson.fromJson(response, ReminderModel::class.java)
             val data = searchModel?.reminderData?.remindersData
             updateUI(data)
         }
-        mViewModel.isLoading().observe(requireActivity()) { isLoading ->
+        mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 AppProgressDialog.showLoader(context, "reminders")
             } else {

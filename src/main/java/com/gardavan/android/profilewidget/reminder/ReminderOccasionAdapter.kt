@@ -89,8 +89,9 @@ class ReminderOccasionAdapter(context: Context, listener: OnHomeItemClickListene
             // which this cast relies on.
             val params = binding.root.layoutParams as RecyclerView.LayoutParams
             if (position == 0) {
-                // Only one margin is set per branch, so a holder moved from position 0 to another
-                // keeps its end margin and gains a start margin.
+                // Each branch also clears the other margin, so a holder moved from another
+                // position does not keep its old one.
+                params.setMarginStart(0)
                 params.setMarginEnd(
                     AppResourcesUtil.getDimensionRes(
                         binding.root.context,
@@ -98,6 +99,7 @@ class ReminderOccasionAdapter(context: Context, listener: OnHomeItemClickListene
                     ).toInt()
                 )
             } else {
+                params.setMarginEnd(0)
                 params.setMarginStart(
                     AppResourcesUtil.getDimensionRes(
                         binding.root.context,
@@ -110,10 +112,12 @@ class ReminderOccasionAdapter(context: Context, listener: OnHomeItemClickListene
     }
 
     /**
-     * Changes the selection without notifying, so the highlight shows only after the next rebind.
+     * Changes the selection and refreshes every row, so the highlight follows at once.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun updateData(position: Int) {
         selectedItemPosition = position
+        notifyDataSetChanged()
     }
 
     /**

@@ -73,20 +73,20 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
 
 
         singleBuilder.isDisplaying = true
-        singleBuilder.bottomSheetHeight = ContextCompat.getColor(v.context, R.color.colorPrimary)
-        singleBuilder.titleTextSize = ContextCompat.getColor(v.context, R.color.colorPrimary)
+        singleBuilder.mainColor = ContextCompat.getColor(v.context, R.color.colorPrimary)
+        singleBuilder.titleTextColor = ContextCompat.getColor(v.context, R.color.colorPrimary)
 
         // Opens on the last picked date, so reopening the dialog keeps the earlier choice.
         singleBuilder.defaultDate = myCalendar.time
         singleBuilder.minDate = minDate.time
         singleBuilder.maxDate = maxDate.time
-        // Only day-of-month and hours wheels are shown; the year stays the one from myCalendar or
-        // the default date.
+        // Only day-of-month, month and hours wheels are shown; the year stays the one from
+        // myCalendar or the default date.
         singleBuilder.displayDays = false
         singleBuilder.displayMinutes = false
         singleBuilder.mustBeOnFuture = false
         singleBuilder.displayHours = true
-        singleBuilder.displayMonth = false
+        singleBuilder.displayMonth = true
         singleBuilder.displayDaysOfMonth = true
 
         // The picked date is kept in three forms: myCalendar for reopening, chooseDate as "dd-MM"
@@ -94,7 +94,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         singleBuilder.listener = SingleDateAndTimePickerDialog.Listener { date ->
             myCalendar.time = date
             val format1: DateFormat = SimpleDateFormat("dd, MMM", Locale.getDefault())
-            val format2: DateFormat = SimpleDateFormat("dd-MM", Locale.getDefault())
+            val format2: DateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
             val chooseDateFormat = format1.format(myCalendar.time)
             chooseDate = format2.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
@@ -181,10 +181,10 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
             myCalendar[Calendar.MONTH] = monthOfYear
             myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             val dateFormat = SimpleDateFormat("dd, MMM")
-            val dateFormat1 = SimpleDateFormat("dd-MM")
+            val dateFormat1 = SimpleDateFormat("dd-MM", Locale.ENGLISH)
             val chooseDateFormat = dateFormat.format(myCalendar.time)
 
-            // chooseDate uses the default locale, since no locale is passed to this format.
+            // chooseDate takes English digits whatever the device locale, as the request needs.
             chooseDate = dateFormat1.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
         }

@@ -20,6 +20,8 @@ public class SingleDateAndTimePickerDialog {
     public boolean isDisplaying;
     public int bottomSheetHeight;
     public int titleTextSize;
+    public int mainColor;
+    public int titleTextColor;
     public Date defaultDate;
     public Date minDate;
     public Date maxDate;

@@ -60,9 +60,12 @@ public class WebViewCookieHandler implements CookieJar {
             // parsed as a separate cookie.
             List<String> cookies = Arrays.asList(Pattern.compile(";").split(cookiesString));
             for (String cookie : cookies) {
-                // Cookie.parse can return null for a malformed piece, and that null is added to
-                // the list as is.
-                mCookies.add(Cookie.parse(url, cookie));
+                // Cookie.parse returns null for a piece without a name-value pair; that piece is
+                // skipped.
+                Cookie parsed = Cookie.parse(url, cookie);
+                if (parsed != null) {
+                    mCookies.add(parsed);
+                }
             }
             return mCookies;
         }

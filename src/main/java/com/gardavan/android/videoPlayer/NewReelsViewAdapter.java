@@ -26,8 +26,9 @@ import com.gardavan.android.util.AppUtils;
 import com.bumptech.glide.Glide;
 
 /**
- * Adapter for reel pages. Each holder owns one ExoPlayer, which it builds on bind and releases
- * when its player view leaves the window.
+ * Adapter for reel pages. Each holder owns one ExoPlayer, which it builds on bind (and again when
+ * its page comes back to the window without a bind) and releases when its player view leaves the
+ * window.
  */
 public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList, OnHomeItemClickListener, BaseViewHolder<ApiHomeList, OnHomeItemClickListener>> {
 
@@ -55,6 +56,7 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
 
         private ItemReelViewPagerBinding binding;
         private ExoPlayer exoPlayer;
+        private View.OnAttachStateChangeListener attachListener;
 
 
         public ReelsViewHolder(@NonNull ItemReelViewPagerBinding binding, OnHomeItemClickListener itemClickListener) {
@@ -64,14 +66,15 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
 
         @Override
         public void onBind(ApiHomeList item) {
-            // A holder still playing from an earlier bind releases that player first, so its
-            // playback stops before the new item's player takes the view.
+            // A holder with a player from an earlier bind, playing or not, releases that player
+            // first, so its playback stops before the new item's player takes the view.
             if (isPlaying()) {
                 Log.e("TAG1", "play");
                 releasePlayer();
                 intiPlayer(item);
             } else {
                 Log.e("TAG1", "empty");
+                releasePlayer();
                 intiPlayer(item);
             }
 
@@ -111,18 +114,23 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
             });
 
             // Detaching releases the player and clears the field, so the listeners above do
-            // nothing until the next bind.
-            binding.exoPlayerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            // nothing until the page is attached again, which builds a new player for this item.
+            // The listener of an earlier bind is removed first.
+            binding.exoPlayerView.removeOnAttachStateChangeListener(attachListener);
+            attachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-
+                    if (exoPlayer == null) {
+                        intiPlayer(item);
+                    }
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
                     releasePlayer();
                 }
-            });
+            };
+            binding.exoPlayerView.addOnAttachStateChangeListener(attachListener);
 
             if (item != null) {
 
@@ -158,6 +166,9 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
 
                 binding.exoPlayerView.setPlayer(exoPlayer);
                 binding.exoPlayerView.setUseController(false);
+                // A mute toggle still checked (a recycled or reattached page) mutes the new
+                // player.
+                exoPlayer.setVolume(binding.toggleButton.isChecked() ? 0 : 1);
                 MediaItem mediaItem = MediaItem.fromUri(RetrofitClient.getVideThumbnail(item.getVideoUrl()));
                 ((BasePlayer) exoPlayer).addMediaItem(mediaItem);
                 ((ExoPlayer) exoPlayer).prepare();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.webkit.CookieManager;
 
 import com.gardavan.android.TestSupport;
 import com.gardavan.android.model.newmodel.HomePage;
@@ -84,5 +85,14 @@ public class NetworkPartsTest {
         List<String> sent = new ArrayList<>();
         for (Cookie cookie : jar.loadForRequest(HttpUrl.get("http://127.0.0.1:8089/homepage"))) sent.add(cookie.name() + "=" + cookie.value());
         assertEquals(Arrays.asList("visitor=V1", "cart=C2"), sent);
+    }
+
+    @Test
+    public void cookieJarSkipsAStoredPieceWithoutNameAndValue() {
+        CookieManager.getInstance().setCookie("http://127.0.0.1:8089/", "visitor=V1");
+        CookieManager.getInstance().setCookie("http://127.0.0.1:8089/", "consent");
+        List<String> sent = new ArrayList<>();
+        for (Cookie cookie : new WebViewCookieHandler().loadForRequest(HttpUrl.get("http://127.0.0.1:8089/homepage"))) sent.add(cookie.name() + "=" + cookie.value());
+        assertEquals(Arrays.asList("visitor=V1"), sent);
     }
 }

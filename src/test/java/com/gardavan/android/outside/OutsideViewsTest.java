@@ -1,7 +1,10 @@
 package com.gardavan.android.outside;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +36,7 @@ import com.gardavan.android.model.newmodel.ApiHomeRevamp;
 import com.gardavan.android.model.newmodel.HomePage;
 import com.gardavan.android.util.AppUtils;
 import com.gardavan.android.videoPlayer.NewReelsViewAdapter;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 
@@ -104,9 +108,62 @@ public class OutsideViewsTest {
     }
 
     @Test
+    public void reboundCollectionHolderShowsOnlyTheNewItems() {
+        LayoutHomePageCollectionviewBinding binding = LayoutHomePageCollectionviewBinding.inflate(LayoutInflater.from(activity), null, false);
+        CollectionHomeItemHolder holder = new CollectionHomeItemHolder(binding, null);
+        holder.onBind(new Gson().fromJson("{'title':'Five','list':[{'title':'A'},{'title':'B'},{'title':'C'},{'title':'D'},{'title':'E'}]}", ApiHomeRevamp.class));
+        holder.onBind(new Gson().fromJson("{'title':'Two','list':[{'title':'F'},{'title':'G'}]}", ApiHomeRevamp.class));
+        assertEquals(Arrays.asList("F", "G"), TestSupport.visibleTexts(binding.grid));
+    }
+
+    private RecyclerView showReels(OnHomeItemClickListener<Object> listener) {
+        NewReelsViewAdapter adapter = new NewReelsViewAdapter(activity, listener);
+        adapter.setItems(Arrays.asList(
+                new ApiHomeList("Unboxing a hamper", "reels/hamper.jpg", "reels/hamper.mp4", "https://www.gardavan.com/hampers", "Shop hampers"),
+                new ApiHomeList("Cake reel", "reels/cake.jpg", "reels/cake.mp4", "https://www.gardavan.com/cakes", null)));
+        return show(adapter, RecyclerView.HORIZONTAL);
+    }
+
+    @Test
+    public void reboundReelPageReleasesItsPausedPlayer() throws InterruptedException {
+        RecyclerView list = showReels(null);
+        ItemReelViewPagerBinding page = DataBindingUtil.getBinding(list.getChildAt(0));
+        ExoPlayer player = (ExoPlayer) page.exoPlayerView.getPlayer();
+        player.pause();
+        ((NewReelsViewAdapter.ReelsViewHolder) list.getChildViewHolder(list.getChildAt(0))).onBind(new ApiHomeList("Cake reel", "reels/cake.jpg", "reels/cake.mp4", null, null));
+        player.getPlaybackLooper().getThread().join(2000);
+        assertFalse(player.getPlaybackLooper().getThread().isAlive());
+    }
+
+    @Test
+    public void reboundMutedReelPagePlaysMuted() {
+        RecyclerView list = showReels(null);
+        ItemReelViewPagerBinding page = DataBindingUtil.getBinding(list.getChildAt(0));
+        page.toggleButton.performClick();
+        ((NewReelsViewAdapter.ReelsViewHolder) list.getChildViewHolder(list.getChildAt(0))).onBind(new ApiHomeList("Cake reel", "reels/cake.jpg", "reels/cake.mp4", null, null));
+        assertEquals(0f, page.exoPlayerView.getPlayer().getVolume(), 0f);
+    }
+
+    @Test
+    public void reelPageBackFromTheCachePlaysAgain() {
+        RecyclerView list = showReels(null);
+        ItemReelViewPagerBinding page = DataBindingUtil.getBinding(list.getChildAt(0));
+        Player player = page.exoPlayerView.getPlayer();
+        list.scrollToPosition(1);
+        TestSupport.idle();
+        list.scrollToPosition(0);
+        TestSupport.idle();
+        assertSame(page.getRoot(), list.getChildAt(0));
+        assertNotSame(player, page.exoPlayerView.getPlayer());
+        assertTrue(page.exoPlayerView.getPlayer().getPlayWhenReady());
+        page.toggleButton.performClick();
+        assertEquals(0f, page.exoPlayerView.getPlayer().getVolume(), 0f);
+    }
+
+    @Test
     public void reelPageShowsTextsPlaysAndReleasesItsPlayerWhenDetached() {
         List<String> clicks = new ArrayList<>();
-        NewReelsViewAdapter adapter = new NewReelsViewAdapter(activity, new OnHomeItemClickListener<Object>() {
+        RecyclerView list = showReels(new OnHomeItemClickListener<Object>() {
             @Override
             public void onItemClicked(Object item, int position, int viewType, String type) {
             }
@@ -116,10 +173,6 @@ public class OutsideViewsTest {
                 clicks.add(type + " " + data);
             }
         });
-        adapter.setItems(Arrays.asList(
-                new ApiHomeList("Unboxing a hamper", "reels/hamper.jpg", "reels/hamper.mp4", "https://www.gardavan.com/hampers", "Shop hampers"),
-                new ApiHomeList("Cake reel", "reels/cake.jpg", "reels/cake.mp4", "https://www.gardavan.com/cakes", null)));
-        RecyclerView list = show(adapter, RecyclerView.HORIZONTAL);
 
         ItemReelViewPagerBinding page = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(Arrays.asList("Mute", "Unboxing a hamper", "Shop hampers"), TestSupport.visibleTexts(page.getRoot()));

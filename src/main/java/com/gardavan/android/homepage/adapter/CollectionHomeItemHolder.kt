@@ -45,6 +45,8 @@ class CollectionHomeItemHolder(
                 binding.framesTrendingLayout.visibility = View.VISIBLE
                 binding.textViewFrameTitle.text = model.title
                 binding.textViewFrameSubTitle.text = model.subTitle
+                // A rebound holder drops the cells of its earlier bind.
+                binding.grid.removeAllViews()
                 // Row count is list size + 1, which leaves spare rows for cells that span two
                 // rows.
                 binding.grid.alignmentMode = GridLayout.ALIGN_MARGINS;
@@ -130,6 +132,8 @@ class CollectionHomeItemHolder(
                     binding.grid.addView(layout, i)
                     colCount++;
                 }
+            } else {
+                binding.framesTrendingLayout.visibility = View.GONE
             }
         }
     }

@@ -31,7 +31,7 @@ class AddressListAdapter(
 ) : GenericRecyclerViewAdapter<AddressItem, OnHomeItemClickListener<Any?>, BaseViewHolder<AddressItem, OnHomeItemClickListener<Any?>>>(
     context, listener) {
     /**
-     * Applied to every row on bind, so toggling it and rebinding overwrites any per-row choices.
+     * The checked state of rows with no recorded choice (rows added after the last selectAll).
      */
     private var isSelectAll = false
     private val viewBinderHelper = ViewBinderHelper()
@@ -118,10 +118,10 @@ class AddressListAdapter(
                 b.cbAddress.setVisibility(View.GONE)
                 b.tagText.setVisibility(View.GONE)
             }
-            // Rebinding resets this row to the select-all state, discarding any earlier manual
-            // toggle for this position.
-            itemStateArray.put(bindingAdapterPosition, isSelectAll)
-            b.cbAddress.setImageResource(if (isSelectAll) R.drawable.ic_check else R.drawable.ic_uncheck)
+            // Rebinding keeps this position's recorded choice; a row without one takes the
+            // select-all state.
+            itemStateArray.put(bindingAdapterPosition, itemStateArray[bindingAdapterPosition, isSelectAll])
+            b.cbAddress.setImageResource(if (itemStateArray[bindingAdapterPosition]) R.drawable.ic_check else R.drawable.ic_uncheck)
             b.cbAddress.setOnClickListener {
                 // Toggle this row's checked state
                 if (!itemStateArray[bindingAdapterPosition, false]) {
@@ -131,10 +131,10 @@ class AddressListAdapter(
                     b.cbAddress.setImageResource(R.drawable.ic_uncheck)
                     itemStateArray.put(bindingAdapterPosition, false)
                 }
-                // Sends "true" while any recorded row is unchecked, so the value means "not all
-                // selected"; only rows bound so far are counted.
+                // Sends "true" while any row of the list is unchecked, so the value means "not all
+                // selected"; rows never bound count with the select-all state they would show.
                 listener?.onItemClicked(AddressListFragment.IS_ALL_ADDRESS_SELECTED,
-                    (itemStateArray.indexOfValue(false) >= 0).toString())
+                    (0 until itemCount).any { !itemStateArray[it, isSelectAll] }.toString())
                 listener?.onItemClicked(AddressListFragment.SELECTED_ADDRESS_ID, item.id)
             }
             val id = item.id
@@ -163,17 +163,18 @@ class AddressListAdapter(
     }
 
     /**
-     * Rebinds every row so the new select-all state is written into each checkbox and the state
-     * array.
+     * Writes the new select-all state for every row into the state array and rebinds every row so
+     * each checkbox shows it.
      */
     fun selectAll(isSelectAll: Boolean) {
         this.isSelectAll = isSelectAll
+        for (position in 0 until itemCount) itemStateArray.put(position, isSelectAll)
         notifyDataSetChanged()
     }
 
     /**
-     * Updates the flag without rebinding, so visible rows keep their icons until they are next
-     * bound.
+     * Updates the flag without rebinding; rows keep their recorded choices, and only rows added
+     * later take the new value.
      */
     fun selectAllUpdateValue(isSelectAll: Boolean) {
         this.isSelectAll = isSelectAll

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -92,6 +93,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
     var addressItemShimmerView = AddressItem()
     var mSelectedTag = "All"
+    // The tag and search key that the shown list was requested with; its further pages keep them.
+    private var mListTag = ""
+    private var mListSearchKey = ""
+    private var listLoaderObserver: Observer<LoaderModel>? = null
 
     companion object {
 
@@ -130,7 +135,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 // Every loaded id is added to itemSelectedAddressList. When selecting is turned off,
                 // ids already in the list are removed, while ids not yet present are still added, so
                 // the list is not cleared on deselect.
-                addressListAdapter!!.items.forEach {
+                addressListAdapter?.items?.forEach {
                     checkAddressinSlectedItem(it.id, isSelectAll)
                 }
             }
@@ -316,8 +321,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                             scrollY > oldScrollY)
                 ) {
                     AppLogger.log("load More")
-                    // The offset is the adapter's current itemCount. If the loading footer row is
-                    // counted in itemCount, the next page starts one position later.
+                    // The offset is the adapter's current itemCount. The loading footer row is
+                    // counted there only while a page is loading, when no further page is fetched.
                     loadMore(offset = addressListAdapter!!.itemCount)
                 }
             }
@@ -333,16 +338,17 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         // example, with 45 total and 40 loaded, the offset of 40 asks for up to 20 more rows. With
         // 45 loaded, the footer is removed and nothing is fetched.
         if (mTotalCount > offset) {
+            val isPageLoading = addressListAdapter?.isLoaderVisible == true
             addressListAdapter?.paginationAddLoadingFooter(AddressItem())
-            // The fetch runs only when the footer actually became visible, which keeps repeated
+            // The fetch runs only when the footer has just become visible, which keeps repeated
             // scroll events from firing duplicate page requests.
-            if (addressListAdapter?.isLoaderVisible == true) {
+            if (!isPageLoading && addressListAdapter?.isLoaderVisible == true) {
                 if (binding.rgAddress.checkedRadioButtonId == binding.rbSingleAddress.id) {
-                    // The single-address endpoint takes no offset, so the whole list is fetched
-                    // again and appended through updateMultiAddress.
+                    // The single-address endpoint takes no offset and would fetch the whole list
+                    // again; that tab keeps a total of 0 (callApi clears it), so this is not reached.
                     fetchSingleAddressApi()
                 } else {
-                    callMultipleAddressApi(offset = offset)
+                    callMultipleAddressApi(mListTag, mListSearchKey, offset)
                 }
             }
         } else {
@@ -819,10 +825,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         addPropertyObj.addProperty("filter", false)
         addPropertyObj.addProperty("id", userId)
         AppLogger.log("address_body_request$addPropertyObj")
-        // A new observer is added on every call and is tied to the activity lifecycle, so earlier
-        // observers can still receive later emissions from the same LiveData.
+        mListTag = tagName
+        mListSearchKey = searchKey
         mViewModel.getBulkAddressResponse(addPropertyObj, "search/bulkorders")
-            .observe(requireActivity()) { s: String? ->
+            .observe(viewLifecycleOwner) { s: String? ->
                 val multipleAddress: MultipleAddress = gson.fromJson(s, MultipleAddress::class.java)
                 // IF THERE IS LOADER IS THERE THAN REMOVE
                 if (!(addressListAdapter == null || addressListAdapter?.isLoaderVisible == false)) {
@@ -834,8 +840,11 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 // The !! throws if the response has no totalCount.
                 mTotalCount = multipleAddress.multipleAddressData?.totalCount!!
             }
+        // The loader LiveData is shared by every request: only this method's earlier observer is
+        // replaced, as each list request needs just one.
+        listLoaderObserver?.let { mViewModel.isLoading().removeObserver(it) }
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
+            .observe(viewLifecycleOwner, Observer { loaderModel: LoaderModel ->
                 if ((loaderModel.requesType == "search/bulkorders") &&
                     TextUtils.isEmpty(binding.searchAddress.text)
                 ) {
@@ -848,12 +857,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                         AppProgressDialog.hideLoader("search/bulkorders")
                     }
                 }
-            })
+            }.also { listLoaderObserver = it })
     }
 
     private fun fetchSingleAddressApi() {
         mViewModel.getResponse("getSingleAddressList", HashMap<String, Any?>())
-            .observe(requireActivity(), { s: String? ->
+            .observe(viewLifecycleOwner, { s: String? ->
                 val multipleAddress: SingleAddressModel? =
                     gson.fromJson(s, SingleAddressModel::class.java)
                 updateMultiAddress(
@@ -862,7 +871,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 )
             })
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderMode: LoaderModel ->
+            .observe(viewLifecycleOwner, { loaderMode: LoaderModel ->
                 if (loaderMode.requesType == "getSingleAddressList") {
                     if (loaderMode.isLoading) {
                         AppProgressDialog.showLoader(
@@ -883,13 +892,13 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         paramsMap.put("pin", pin)
 
         mViewModel.getResponse("user/address", paramsMap)
-            .observe(requireActivity(), { s: String? ->
+            .observe(viewLifecycleOwner, { s: String? ->
                 val mResponseData = gson.fromJson(s, PinCodeAddress::class.java)
                 AppLogger.e("PINCODE", mResponseData.city)
                 binding.cityEt.setText(mResponseData.city)
                 binding.stateEt.setText(mResponseData.state)
             })
-        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
+        mViewModel.isLoading().observe(viewLifecycleOwner, { loaderModel: LoaderModel ->
             if (loaderModel.requesType == "user/address") {
                 if (loaderModel.isLoading) {
                     AppProgressDialog.showLoader(context, "user/address")
@@ -902,7 +911,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
     private fun deleteApi(item: AddressItem) {
         mViewModel.deleteResponse(item.id, "deleteAddress")
-            .observe(requireActivity(), { s: String? ->
+            .observe(viewLifecycleOwner, { s: String? ->
                 val multipleAddress: SingleAddressModel =
                     gson.fromJson(s, SingleAddressModel::class.java)
                 // Only a status of "success", ignoring case, closes the form and reloads. Other
@@ -913,7 +922,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 }
             })
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
+            .observe(viewLifecycleOwner, { loaderModel: LoaderModel ->
                 if (loaderModel.requesType == "deleteAddress") {
                     if (loaderModel.isLoading) {
                         AppProgressDialog.showLoader(
@@ -932,12 +941,13 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         map["id"] = userId!!
         map["tagName"] = if (mSelectedTag == "All") "" else mSelectedTag
         // When select-all is on, addressIds is left out, so the request covers everything under
-        // the tag rather than just the loaded rows.
-        if (!isSelectAll)
+        // the tag rather than just the loaded rows; a searched list sends its ids, as the request
+        // carries no search key.
+        if (!isSelectAll || mListSearchKey.isNotEmpty())
             map["addressIds"] = itemSelectedAddressList
 
         mViewModel.postData(map, "deleteBulkAdd")
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 // After a bulk delete, the tag filter goes back to "All", the selection is cleared
                 // and the list is reloaded, whatever the response says.
                 mSelectedTag = "All"
@@ -946,7 +956,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             }
 
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
+            .observe(viewLifecycleOwner, { loaderModel: LoaderModel ->
                 if (loaderModel.requesType == "deleteBulkAdd") {
                     if (loaderModel.isLoading) {
                         AppProgressDialog.showLoader(
@@ -963,7 +973,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     private fun addAddressApi(addressType: String?) {
 
         if (addressType.equals("updateAddress", true)) {
-            mViewModel.putRequest("updateAddress").observe(requireActivity(), {
+            mViewModel.putRequest("updateAddress").observe(viewLifecycleOwner, {
                 val address: SingleAddressModel = gson.fromJson(it, SingleAddressModel::class.java)
                 if (address.status.equals("Success", true)) {
                     callApi()
@@ -972,7 +982,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 }
             })
         } else {
-            mViewModel.postRequest("addAddress").observe(requireActivity(), {
+            mViewModel.postRequest("addAddress").observe(viewLifecycleOwner, {
                 val address: SingleAddressModel = gson.fromJson(it, SingleAddressModel::class.java)
                 if (address.status.equals("Success", true)) {
                     callApi()
@@ -983,7 +993,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         }
         // Only "addAddress" loader events are handled here, so an update request ("updateAddress")
         // shows no loader.
-        mViewModel.isLoading().observe(requireActivity(), { loaderModel: LoaderModel ->
+        mViewModel.isLoading().observe(viewLifecycleOwner, { loaderModel: LoaderModel ->
             if (loaderModel.requesType == "addAddress") {
                 if (loaderModel.isLoading) {
                     AppProgressDialog.showLoader(binding.root.context, "addAddress")
@@ -1149,11 +1159,12 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     }
 
     private fun callApi() {
-        // Clearing the selection and adapter first makes the reload start from an empty list and
-        // offset 0.
+        // Clearing the selection, adapter and total first makes the reload start from an empty
+        // list and offset 0; only a multiple-address response sets a total again.
         addressListAdapter?.clear()
         itemSelectedAddressList = ArrayList()
         isSelectAll = false
+        mTotalCount = 0
         resetAdapter()
         setSelectAllDrawable()
         if (binding.rgAddress.checkedRadioButtonId == binding.rbSingleAddress.id) {
@@ -1170,14 +1181,14 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         addPropertyObj.addProperty("addressIds", " ")
         AppLogger.log("address_body_request$addPropertyObj")
         mViewModel.getBulkAddressResponse(addPropertyObj, "deleteBulkAdd")
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 val multipleAddress: MultipleAddress =
                     gson.fromJson(it, MultipleAddress::class.java)
                 updateAddress(multipleAddress, "search/bulkorders")
 
             }
         mViewModel.isLoading()
-            .observe(requireActivity(), { loaderModel: LoaderModel ->
+            .observe(viewLifecycleOwner, { loaderModel: LoaderModel ->
                 if ((loaderModel.requesType == "deleteBulkAdd")) {
                     if (loaderModel.isLoading) {
                         AppProgressDialog.showLoader(
@@ -1203,8 +1214,9 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     override fun onItemClicked(url: String?, eventType: String?) {
         AppLogger.log("URL - $url -- eventType - $eventType")
         if (url.equals(IS_ALL_ADDRESS_SELECTED, false)) {
-            // The flag is set to the opposite of the value the adapter reports.
-            isSelectAll = !eventType.equals("true", false)
+            // The flag is set to the opposite of the value the adapter reports, and only while the
+            // adapter holds every address of the list.
+            isSelectAll = !eventType.equals("true", false) && addressListAdapter?.itemCount == mTotalCount
             addressListAdapter?.selectAllUpdateValue(isSelectAll)
         } else if (url.equals(SELECTED_ADDRESS_ID, false)) {
             AppLogger.log("SELECTED_ADDRESS_ID - $eventType")
@@ -1221,8 +1233,11 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     private fun resetAdapter() {
         addressListAdapter?.clear()
         // Setting the adapter to null makes the next response create and bind a new one instead of
-        // appending.
+        // appending. The selection goes with the old rows.
         addressListAdapter = null
+        itemSelectedAddressList = ArrayList()
+        isSelectAll = false
+        setSelectAllDrawable()
     }
 
     /**

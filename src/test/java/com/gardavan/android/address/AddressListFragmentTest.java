@@ -12,12 +12,16 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.gardavan.android.MainActivity;
 import com.gardavan.android.R;
@@ -386,5 +390,80 @@ public class AddressListFragmentTest {
         assertEquals("Delete 1 addresses from the book?", deleteMessage());
         TextView message = dialog().findViewById(R.id.messageText);
         assertEquals(message.getLayout().getHeight(), message.getHeight());
+    }
+
+    @Test
+    public void aCheckedRowStaysCheckedWhenBoundAgainAndCheckingEveryLoadedRowSelectsOnlyThose() {
+        open(true);
+        click(row(3).cbAddress);
+        fragment.binding.recyclerView.getAdapter().notifyItemChanged(3); // as when the row scrolls back into view
+        pump();
+        assertEquals(R.drawable.ic_check, shadowOf(row(3).cbAddress.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 20; i++) if (i != 3) click(row(i).cbAddress);
+        click(fragment.binding.txtDeleteAll);
+        assertEquals("Delete 20 addresses from the book?", deleteMessage());
+    }
+
+    @Test
+    public void nextPageOfASearchKeepsTheSearchAndIsAskedForOnce() {
+        open(true);
+        fragment.binding.searchAddress.setText("n");
+        pump();
+        TestSupport.waitFor(() -> "Select All (23)".equals(fragment.binding.cbSelectAll.getText().toString()));
+        pump();
+        NestedScrollView scroll = fragment.binding.nestedScrollView;
+        scroll.scrollTo(0, 100_000);
+        View root = fragment.requireView(); // lays the loading row out before the page comes
+        root.measure(MeasureSpec.makeMeasureSpec(root.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(root.getHeight(), MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        scroll.scrollTo(0, 200_000);
+        waitRows(23);
+        SystemClock.sleep(500);
+        pump();
+        assertEquals(23, rows());
+    }
+
+    @Test
+    public void singleTabAfterTheMultipleOneLoadsNoSecondCopy() {
+        open(true);
+        click(fragment.binding.rbSingleAddress);
+        waitRows(9);
+        fragment.binding.nestedScrollView.scrollTo(0, 100_000);
+        pump();
+        assertEquals(9, rows());
+    }
+
+    @Test
+    public void leavingTheScreenDropsItsObserversAndComingBackShowsTheList() {
+        open(false);
+        NavController nav = Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment);
+        nav.navigate(R.id.fragmentOrderHistory);
+        pump();
+        assertFalse(fragment.mViewModel.isLoading().hasObservers());
+        nav.popBackStack();
+        waitRows(9);
+    }
+
+    @Test
+    public void bulkDeleteAfterASearchDeletesOnlyTheSearchedRows() {
+        open(true);
+        click(row(0).cbAddress); // left out by the search
+        fragment.binding.searchAddress.setText("Kolkata");
+        pump();
+        waitRows(4);
+        click(fragment.binding.cbSelectAll);
+        click(fragment.binding.txtDeleteAll);
+        assertEquals("Delete 4 addresses from the book?", deleteMessage());
+        click(dialog().findViewById(R.id.yesText));
+        TestSupport.waitFor(() -> "Select All (22)".equals(fragment.binding.cbSelectAll.getText().toString()));
+    }
+
+    @Test
+    public void selectAllWhileASearchLoadsDoesNotCrash() {
+        open(true);
+        fragment.binding.searchAddress.setText("Kolkata");
+        fragment.binding.searchAddress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        fragment.binding.cbSelectAll.performClick();
+        TestSupport.waitFor(() -> rows() == 4);
     }
 }

@@ -127,9 +127,11 @@ class OrderDetailsAdapter(
             B.couriertext.text = item[0].couriername
             B.awbText.text = item[0].awbno
             B.viewOrderItemTv.text = "View Order Items (" + item.size + ")"
-            // Local to this bind, so the toggle state starts collapsed whenever the row is bound
-            // again.
+            // Local to this bind, so the toggle state, child list and arrow start collapsed
+            // whenever the row is bound again.
             var isExpanded = false
+            B.recyclerView.adapter = null
+            B.viewOrderItemTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.baseline_arrow_drop_down, 0)
             B.viewOrderItemTv.apply {
                 setOnClickListener {
                     isExpanded = !isExpanded

@@ -72,9 +72,9 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this)[OrderDetailsViewModel::class.java]
         viewModel = ViewModelProvider(requireActivity())[CommonLiveData::class.java]
-        // The binding's lifecycle owner is the activity, so LiveData bound in the layout keeps
-        // updating for the activity's lifetime.
-        binding.setLifecycleOwner(activity)
+        // The binding's lifecycle owner is the fragment's view, so LiveData bound in the layout
+        // stops updating when the view goes.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(mViewModel)
 
         // Data passed through setArguments is rendered directly without a request; only when no
@@ -111,7 +111,7 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         // The request key embeds orderId, so a null orderId still sends a request, under the key
         // "orderHistory-null".
         mViewModel.getResponse("orderHistory-${orderId}", map)
-            .observe(requireActivity()) { s: String ->
+            .observe(viewLifecycleOwner) { s: String ->
                 val  orderHistoryResponseModel = gson.fromJson(s, OrderResponseModel::class.java)
                 // Status is compared case-insensitively; any other value, including null, counts
                 // as failure, shows data.error and navigates up.
@@ -126,7 +126,8 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
                 }
             }
         // show progress dialog observer
-        mViewModel.isLoading().observe(requireActivity()) { aBoolean: Boolean ->
+        mViewModel.isLoading().removeObservers(viewLifecycleOwner)
+        mViewModel.isLoading().observe(viewLifecycleOwner) { aBoolean: Boolean ->
             if (aBoolean) {
                 AppProgressDialog.showLoader(binding.root.context, "orderHistory")
             } else {

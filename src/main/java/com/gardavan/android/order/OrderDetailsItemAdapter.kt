@@ -70,15 +70,14 @@ class OrderDetailsItemAdapter(
             if (SharedPref.getInstance().getCurrentCurrencySelection()
                     .equals("inr", true)
             ) {
-                // When dprice is null the let yields null, and string concatenation prints the
-                // text "null" after the symbol.
+                // When dprice is null nothing follows the symbol.
                 B.priceTv.text = B.root.context.getString(R.string.Rs) + " " +
-                    item.dprice?.let { AppUtils.getDoublePriceValue(it.toDouble()) }
+                    (item.dprice?.let { AppUtils.getDoublePriceValue(it.toDouble()) } ?: "")
             } else {
                 // The selected currency code itself is used as the prefix, in whatever case it is
                 // stored.
                 B.priceTv.text = SharedPref.getInstance().getCurrentCurrencySelection() + " " +
-                    item.dpriceusd?.let { AppUtils.getDoublePriceValue(it.toDouble()) }
+                    (item.dpriceusd?.let { AppUtils.getDoublePriceValue(it.toDouble()) } ?: "")
             }
             B.standardPriceTv.text = item.stype
             // Only a flag of exactly 1 selects the firm "By" wording; null or any other value

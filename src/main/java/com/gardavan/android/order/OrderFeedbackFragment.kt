@@ -100,6 +100,7 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         // The slider value is 1-based and the list is 0-based, so value 1 loads mood01 and value
         // 10 loads mood10; a value outside 1..10 or a fractional step would index past the list.
         binding.rangeSlider.addOnChangeListener { slider, value, fromUser ->
+            progress = value
             Glide.with(binding.rangeSlider.context).load(feedbackImageList[binding.rangeSlider.value.minus(1).toInt()]).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgAvtar)
         }
         // The listener is registered first, so this assignment already triggers one image load;
@@ -124,13 +125,14 @@ class OrderFeedbackFragment : BaseSupportFragment() {
                 ) {
 
                     // This Compose slider keeps its own state starting at 8, independent of
-                    // rangeSlider, so the submitted rating does not follow this slider.
+                    // rangeSlider; the slider moved last sets the submitted rating.
                     var labelProgress by remember {
                         mutableStateOf(8f)
                     }
                     ColorfulIconSlider(value = labelProgress, onValueChange = { value, drawThumb ->
                         AppLogger.log("value - $value")
                         labelProgress = value
+                        progress = value
                         chanhgeIcon(labelProgress.minus(1))
                     }, valueRange = 1f..10f, thumbWidth = 10.dp,
                         colors = MaterialSliderDefaults.materialColors(
@@ -205,9 +207,8 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         mParams["orderid"] = orderId.toString()
         mParams["emailId"] = SharedPref.getInstance().loginUserData.email
         val checkFeedback = mViewModel.getResponse("customerFeedback", mParams)
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // may touch binding after navigation away.
-        checkFeedback.observe(requireActivity()) { data ->
+        // Observed with the view as owner, so the observer goes with this fragment's view.
+        checkFeedback.observe(viewLifecycleOwner) { data ->
             val feedbackResponse: OrderResponseModel = gson.fromJson(data, OrderResponseModel::class.java)
             // A "Success" status from this check means feedback is still pending, so the pending
             // panel is shown; any other status shows the shared panel.
@@ -219,8 +220,8 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         }
         val progressData = mViewModel.isLoading
         // Both this method and postApi observe the same isLoading data with the same loader key,
-        // so each change shows or hides a single shared loader.
-        progressData.observe(requireActivity()) { isLoading ->
+        // so each change shows or hides a single shared loader; postApi's observer replaces this.
+        progressData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 AppProgressDialog.showLoader(
                     binding.root.context,
@@ -243,13 +244,11 @@ class OrderFeedbackFragment : BaseSupportFragment() {
         mParams["orderid"] = orderId.toString()
         mParams["email"] = SharedPref.getInstance().loginUserData.email
         mParams["feedback"] = binding.edtMessage.text.toString().trim()
-        // The rating is the raw Float from rangeSlider, for example 9.0 when untouched, not the
-        // Compose slider value.
-        mParams["rating"] = binding.rangeSlider.value
+        // The rating is the raw Float of the slider moved last, for example 9.0 when untouched.
+        mParams["rating"] = progress
         val data = mViewModel.postData(mParams, "customerFeedback")
-        // Each submit adds a new observer with the activity as owner, so repeated taps stack
-        // observers that all react to later results.
-        data.observe(requireActivity()) { dataModel ->
+        // Each submit observes its own result with the view as owner.
+        data.observe(viewLifecycleOwner) { dataModel ->
             val feedbackSuc:OrderResponseModel=gson.fromJson(dataModel, OrderResponseModel::class.java)
             if (feedbackSuc.status.equals("Success",ignoreCase = true)){
                 // On success both panels are switched explicitly, because the check call may have
@@ -262,7 +261,8 @@ class OrderFeedbackFragment : BaseSupportFragment() {
             }
         }
         val progressData = mViewModel.isLoading
-        progressData.observe(requireActivity()) { isLoading ->
+        progressData.removeObservers(viewLifecycleOwner)
+        progressData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 AppProgressDialog.showLoader(
                     binding.root.context,

@@ -24,7 +24,7 @@ class OrderFeedbackSuccessFragment : BaseSupportFragment() {
         /**
          * The tag doubles as the screen name reported by getScreenName.
          */
-        var TAG = "OrderFeedbackFragment"
+        var TAG = "OrderFeedbackSuccessFragment"
         fun newInstance(): OrderFeedbackSuccessFragment {
             return OrderFeedbackSuccessFragment()
         }
@@ -55,9 +55,8 @@ class OrderFeedbackSuccessFragment : BaseSupportFragment() {
         mViewModel = ViewModelProvider(this).get(OrderHistoryViewModel::class.java)
 
 
-        // The activity, not the fragment's view lifecycle, owns the binding, so LiveData updates
-        // keep reaching it until the activity stops.
-        binding.lifecycleOwner = activity
+        // The fragment's view lifecycle owns the binding, so LiveData updates stop with the view.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
 
 

@@ -125,7 +125,7 @@ class OrderHistoryFragment : BaseSupportFragment(),
         mViewModel = ViewModelProvider(this).get(OrderHistoryViewModel::class.java)
         viewModel = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
 
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
         val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
@@ -165,7 +165,7 @@ class OrderHistoryFragment : BaseSupportFragment(),
         map["userId"] = SharedPref.getInstance().getStringValue("user_id").toString()
         mViewModel.getResponse("orderHistory", map)
             .observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 Observer {
                     // The response string is parsed into OrderResponseModel; a null result still
                     // reaches updateUI, which then shows the no-order state.
@@ -177,7 +177,8 @@ class OrderHistoryFragment : BaseSupportFragment(),
 
                 }
             )
-        mViewModel.isLoading.observe(requireActivity()) { aBoolean: Boolean ->
+        mViewModel.isLoading.removeObservers(viewLifecycleOwner)
+        mViewModel.isLoading.observe(viewLifecycleOwner) { aBoolean: Boolean ->
         }
     }
 
@@ -215,9 +216,11 @@ class OrderHistoryFragment : BaseSupportFragment(),
         val shimmerItem = Orders()
         shimmerItem.id = "shimmer"
 
-        // Orders are added only when the list is non-null and non-empty; otherwise the empty-state
-        // message and the "explore store" button are shown.
+        // Orders are added only when the list is non-null and non-empty, hiding an earlier
+        // empty state; otherwise the empty-state message and the "explore store" button are shown.
         if (!orderHistoryResponse?.data?.orders.isNullOrEmpty()) {
+            binding.txtNoOrder.visibility = View.GONE
+            binding.btnTrackOrder.visibility = View.GONE
             orderHistoryAdapter?.addAll(orderHistoryResponse?.data?.orders)
         } else {
             noOrderFoundUI()

@@ -73,10 +73,11 @@ class OrderHistoryProductAdapter(context: Context?, listener: OnHomeItemClickLis
         @SuppressLint("SetTextI18n")
         override fun onBind(item: com.gardavan.android.model.ordermodel.List) {
 
-            // Hides the divider on the last visible row. Recycled holders never set it back to
-            // visible, so a reused row that was last before can keep the divider hidden.
+            // Hides the divider on the last visible row and shows it on every other row.
             if(bindingAdapterPosition == itemCount -1){
                 B.view.visibility = View.GONE
+            } else {
+                B.view.visibility = View.VISIBLE
             }
 
             // load the image from the server
@@ -90,11 +91,10 @@ class OrderHistoryProductAdapter(context: Context?, listener: OnHomeItemClickLis
             // The rupee symbol and dprice are used only when the selected currency is "inr" (any
             // case); otherwise the currency code is shown with dpriceusd, whatever the currency.
             if (SharedPref.getInstance().currentCurrencySelection.equals("inr", true)) {
-                // If the price is null, the let gives null and the string shows "null" after the
-                // symbol.
-                B.productPrice.text = "${B.root.context.getString(R.string.Rs)} ${item.dprice?.let { AppUtils.getDoublePriceValue(it.toDouble()) }}"
+                // If the price is null, nothing follows the symbol.
+                B.productPrice.text = "${B.root.context.getString(R.string.Rs)} ${item.dprice?.let { AppUtils.getDoublePriceValue(it.toDouble()) } ?: ""}"
             } else {
-                B.productPrice.text = "${SharedPref.getInstance().currentCurrencySelection} ${item.dpriceusd?.let { AppUtils.getDoublePriceValue(it.toDouble()) } }"
+                B.productPrice.text = "${SharedPref.getInstance().currentCurrencySelection} ${item.dpriceusd?.let { AppUtils.getDoublePriceValue(it.toDouble()) } ?: ""}"
             }
 
             B.productqty.text = item.quantity

@@ -31,6 +31,7 @@ import com.gardavan.android.databinding.FragmentOrderFeedbackBinding;
 import com.gardavan.android.databinding.FragmentOrderTrackBinding;
 import com.gardavan.android.databinding.FragmentOrderTrackEmailBinding;
 import com.gardavan.android.databinding.LayoutOrderDetailsBinding;
+import com.gardavan.stub.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,11 @@ public class OrderJobsTest {
     @Test
     public void feedbackChecksMessageAndSubmitsRating() {
         MainActivity activity = TestSupport.startAt("orders");
+        String[] rating = new String[1];
+        StubBackend.route("POST", "customerFeedback", req -> {
+            rating[0] = req.param("rating");
+            return "{\"status\":\"Success\",\"data\":{}}";
+        });
         await(activity, "Order #50001");
         click(find(row(activity.findViewById(R.id.recyclerView), "Order #50001"), "Feedback"));
         await(activity, "Hi Test User");
@@ -102,9 +108,11 @@ public class OrderJobsTest {
         assertEquals(View.VISIBLE, b.messageErrorTV.getVisibility());
         assertEquals(View.GONE, b.llFeedbackShared.getVisibility());
         b.edtMessage.setText("Fresh flowers, on time");
+        assertTrue(slider(b.composeView).getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(6f));
         click(b.tvSubmit);
         TestSupport.waitFor(() -> b.llFeedbackShared.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.llFeedbackPending.getVisibility());
+        assertEquals("6.0", rating[0]);
     }
 
     private static String avatar(FragmentOrderFeedbackBinding b) {

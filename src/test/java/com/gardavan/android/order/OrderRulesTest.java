@@ -4,6 +4,8 @@ import static com.gardavan.android.order.OrderTestSupport.await;
 import static com.gardavan.android.order.OrderTestSupport.click;
 import static com.gardavan.android.order.OrderTestSupport.destination;
 import static com.gardavan.android.order.OrderTestSupport.find;
+import static com.gardavan.android.order.OrderTestSupport.observers;
+import static com.gardavan.android.order.OrderTestSupport.reload;
 import static com.gardavan.android.order.OrderTestSupport.row;
 import static com.gardavan.android.order.OrderTestSupport.screen;
 import static com.gardavan.android.order.OrderTestSupport.shows;
@@ -32,6 +34,7 @@ import com.gardavan.android.model.ordermodel.OrderResponseModel;
 import com.gardavan.android.model.ordermodel.Orders;
 import com.gardavan.android.model.ordermodel.Trkord;
 import com.gardavan.android.util.SharedPref;
+import com.gardavan.stub.StubBackend;
 
 import java.util.Collections;
 
@@ -144,6 +147,60 @@ public class OrderRulesTest {
     }
 
     @Test
+    public void reloadWithOrdersHidesNoOrderState() {
+        SharedPref.getInstance().setStringValue("user_id", "U1003");
+        MainActivity activity = TestSupport.startAt("orders", false);
+        await(activity, "You have not placed any order yet");
+        SharedPref.getInstance().setStringValue("user_id", StubBackend.SIGNED_IN);
+        reload(activity);
+        await(activity, "Order #50001");
+        assertNull(find(activity.getWindow().getDecorView(), "You have not placed any order yet"));
+        assertNull(find(activity.getWindow().getDecorView(), "Explore Store"));
+    }
+
+    @Test
+    public void orderScreensLeaveNoObserversOnTheActivity() {
+        MainActivity activity = TestSupport.startAt("orders");
+        await(activity, "Order #50001");
+        int before = observers(activity);
+        reload(activity);
+        await(activity, "Order #50001");
+        assertEquals("history reload", before, observers(activity));
+
+        click(find(row(activity.findViewById(R.id.recyclerView), "Order #50001"), "Order Details"));
+        await(activity, "₹ 1998.00");
+        click(activity.findViewById(R.id.headerBack));
+        await(activity, "Order #50001");
+        assertEquals("details", before, observers(activity));
+
+        click(find(row(activity.findViewById(R.id.recyclerView), "Order #50001"), "Feedback"));
+        await(activity, "Hi Test User");
+        ((TextView) activity.findViewById(R.id.edtMessage)).setText("Lovely");
+        click(activity.findViewById(R.id.tvSubmit));
+        await(activity, "Thank you! Your feedback has been shared.");
+        click(activity.findViewById(R.id.headerBack));
+        await(activity, "Order #50001");
+        // The feedback slider's Compose recomposer stays with the window.
+        assertEquals("feedback", ++before, observers(activity));
+
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.fragmentTrackOrder);
+        await(activity, "50002");
+        click(activity.findViewById(R.id.headerBack));
+        await(activity, "Order #50001");
+        assertEquals("track order", before, observers(activity));
+
+        Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.fragmentTrackOrderWithEmail);
+        await(activity, "Email ID");
+        ((TextView) activity.findViewById(R.id.edtOrderId)).setText("50001");
+        ((TextView) activity.findViewById(R.id.edtEmail)).setText("other.buyer@example.com");
+        click(activity.findViewById(R.id.btnTrackOrder));
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(activity.findViewById(R.id.headerBack));
+        await(activity, "Order #50001");
+        assertEquals("track by email", before, observers(activity));
+    }
+
+    @Test
     public void detailsFetchFailureShowsErrorAndGoesBack() {
         MainActivity activity = TestSupport.startAt("orders");
         await(activity, "Order #50001");
@@ -162,6 +219,21 @@ public class OrderRulesTest {
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No order matches this order id and email", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.fragmentTrackOrderWithEmail, destination(activity));
+    }
+
+    @Test
+    public void trackByEmailSendsTheEmailAsTyped() {
+        MainActivity activity = TestSupport.startAt("trackorderemail");
+        String[] sent = new String[1];
+        StubBackend.route("GET", "trackOrder-without-login", req -> {
+            sent[0] = req.param("email");
+            return StubBackend.failure("No order matches this order id and email");
+        });
+        ((TextView) activity.findViewById(R.id.edtOrderId)).setText("50001");
+        ((TextView) activity.findViewById(R.id.edtEmail)).setText("test.user+gifts@example.com");
+        click(activity.findViewById(R.id.btnTrackOrder));
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("test.user+gifts@example.com", sent[0]);
     }
 
     @Test

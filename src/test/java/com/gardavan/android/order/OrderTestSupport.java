@@ -8,12 +8,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardavan.android.MainActivity;
 import com.gardavan.android.R;
 import com.gardavan.android.TestSupport;
+import com.gardavan.android.model.CommonLiveData;
+import com.gardavan.android.model.CommonViewModel;
+import com.gardavan.android.util.Constants;
 
 import java.time.Duration;
 
@@ -29,6 +34,19 @@ final class OrderTestSupport {
 
     static int destination(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId();
+    }
+
+    /** How many observers the activity's lifecycle holds. */
+    static int observers(MainActivity activity) {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+    }
+
+    /** Sends the reload event that the host sends to the open screen. */
+    static void reload(MainActivity activity) {
+        CommonViewModel event = new CommonViewModel();
+        event.setEventType(Constants.LiveDataEventType.TYPE_RELOAD_LIST);
+        new ViewModelProvider(activity).get(CommonLiveData.class).selectItem(event);
+        TestSupport.idle();
     }
 
     static boolean shows(View root, String text) {

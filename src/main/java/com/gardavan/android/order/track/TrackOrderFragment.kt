@@ -95,7 +95,7 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         // model is scoped to this fragment.
         viewModel = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
         // Bind the ViewModel to the view
-        binding.setLifecycleOwner(activity)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(mViewModel)
 
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -136,9 +136,9 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private fun callApi() {
         val param: MutableMap<String, Any> = HashMap<String, Any>()
         param["userId"] = SharedPref.getInstance().getStringValue("user_id").toString()
-        // These observers are tied to the activity, not to the view lifecycle, so they stay
-        // registered after this fragment's view is destroyed.
-        mViewModel.getResponse("orderHistory", param).observe(requireActivity(), Observer { s: String ->
+        // These observers are tied to the view lifecycle, so they go when this fragment's view is
+        // destroyed.
+        mViewModel.getResponse("orderHistory", param).observe(viewLifecycleOwner, Observer { s: String ->
 
             /** Fetch Response data and Update UI  */
             updateUI(gson.fromJson(s, OrderResponseModel::class.java))
@@ -146,7 +146,7 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
         })
 
-        mViewModel.isLoading.observe(requireActivity(), Observer { isLoading ->
+        mViewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
 
             if (isLoading) {
                 // The "orderHistory" tag pairs showLoader with hideLoader, so both calls must use

@@ -86,7 +86,7 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
         viewModel = ViewModelProvider(requireActivity()).get(
             com.gardavan.android.model.CommonLiveData::class.java
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
         val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         navController = Navigation.findNavController(view)
@@ -189,10 +189,11 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
 
         val requestBody = HashMap<String, Any>()
 
-        // Order id and email go into the query string as typed, with no URL encoding, so
-        // characters such as '&', '+' or '#' change the request; the body map is always empty.
-        mViewModel.getResponse("trackOrder-without-login?orderId=${binding.edtOrderId.text.toString()}&email=${binding.edtEmail.text.toString()}", requestBody)
-            .observe(requireActivity()) { res ->
+        // Order id and email go as query parameters, which the repository encodes.
+        requestBody["orderId"] = binding.edtOrderId.text.toString()
+        requestBody["email"] = binding.edtEmail.text.toString()
+        mViewModel.getResponse("trackOrder-without-login", requestBody)
+            .observe(viewLifecycleOwner) { res ->
 
                 val orderResponse = gson.fromJson(res, OrderResponseModel::class.java)
                 if (orderResponse.status.equals("success", ignoreCase = true)) {
@@ -223,7 +224,8 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
 
         // Shares the "orderHistory" loader tag, so showing or hiding here acts on the same dialog
         // as other screens using that tag.
-        mViewModel.isLoading.observe(requireActivity()) {
+        mViewModel.isLoading.removeObservers(viewLifecycleOwner)
+        mViewModel.isLoading.observe(viewLifecycleOwner) {
             if (it) AppProgressDialog.showLoader(
                 binding.root.context,
                 "orderHistory"

@@ -227,7 +227,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         alertDialogViewModel = AlertDialogManager.initializeViewModel(this)
 
         popupErrorWindow = popupDisplay()
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager

@@ -90,7 +90,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         // The shimmer loader stays visible until updateUI switches the animator to the real
         // layout, which happens only after the wallet response arrives.
         binding.rootAnimator.displayedChildId = binding.loader.shimmerViewContainer.id
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
         // A kept binding already holds its tabs and text watchers from the first view.
         val isNewBinding = binding.tabLayout.tabCount == 0

@@ -91,9 +91,8 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this)[ReminderViewModel::class.java]
         commonLiveData = ViewModelProvider(requireActivity())[CommonLiveData::class.java]
-        // The owner is the activity, not viewLifecycleOwner, so bindings stay live for as long as
-        // the activity lives.
-        binding.lifecycleOwner = activity
+        // The owner is the view, so the bindings stop with it.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
         initialiseViews()
         observeDate()

@@ -165,7 +165,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         viewModel = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
         setDashboardEvent(Constants.LiveDataEventType.TYPE_HIDE_CASE_HEADER)
         setDashboardEvent(Constants.LiveDataEventType.TYPE_LOCATION_HIDE_HEADER)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
         layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerViewReminder.layoutManager = layoutManager

@@ -1143,9 +1143,6 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             // Choosing a chip clears the selection and select-all, and loads that tag's first page.
             mSelectedTag = chipName
             resetAdapter()
-            itemSelectedAddressList = ArrayList()
-            isSelectAll = false
-            setSelectAllDrawable()
             callMultipleAddressApi(tagName = chipName)
             chipApiCall(chipName)
         }
@@ -1159,14 +1156,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     }
 
     private fun callApi() {
-        // Clearing the selection, adapter and total first makes the reload start from an empty
+        // Clearing the total, adapter and selection first makes the reload start from an empty
         // list and offset 0; only a multiple-address response sets a total again.
-        addressListAdapter?.clear()
-        itemSelectedAddressList = ArrayList()
-        isSelectAll = false
         mTotalCount = 0
         resetAdapter()
-        setSelectAllDrawable()
         if (binding.rgAddress.checkedRadioButtonId == binding.rbSingleAddress.id) {
             fetchSingleAddressApi()
         } else {
@@ -1233,7 +1226,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     private fun resetAdapter() {
         addressListAdapter?.clear()
         // Setting the adapter to null makes the next response create and bind a new one instead of
-        // appending. The selection goes with the old rows.
+        // appending. The selection and select-all go with the old rows.
         addressListAdapter = null
         itemSelectedAddressList = ArrayList()
         isSelectAll = false

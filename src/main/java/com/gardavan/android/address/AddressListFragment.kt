@@ -106,11 +106,11 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         var IS_ALL_ADDRESS_SELECTED = "is_all_address_selected"
         var SELECTED_ADDRESS_ID = "selected_address_id"
 
-        fun handleClickA(fragment: AddressListFragment, binding: LayoutAddAddressBinding, view: View?) {
+        fun onTitleFieldClick(fragment: AddressListFragment, binding: LayoutAddAddressBinding, view: View?) {
             fragment.openTitleDialog(binding)
         }
 
-        fun handleClickB(fragment: AddressListFragment, binding: LayoutAddAddressBinding, view: View?) {
+        fun onSaveTagClick(fragment: AddressListFragment, binding: LayoutAddAddressBinding, view: View?) {
             with(fragment) {
                 binding.tagText.setText(binding.tagsEditText1.text.toString())
                 mViewModel.tag = binding.tagText.text.toString()
@@ -120,11 +120,11 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             }
         }
 
-        fun handleClickC(fragment: AddressListFragment, view: View?) {
+        fun onAddAddressClick(fragment: AddressListFragment, view: View?) {
             fragment.showDialog("addAddress", AddressItem())
         }
 
-        fun handleClickD(fragment: AddressListFragment, view: View?) {
+        fun onSelectAllClick(fragment: AddressListFragment, view: View?) {
             with(fragment) {
                 // The toggle flips the local flag before telling the adapter. setSelectAllDrawable and
                 // the loop below both read the new value.
@@ -141,7 +141,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             }
         }
 
-        fun handleClickE(fragment: AddressListFragment, view: View?) {
+        fun onDeleteAllClick(fragment: AddressListFragment, view: View?) {
             with(fragment) {
                 // Nothing is deleted and no dialog appears while the selection is empty.
                 if (itemSelectedAddressList.isEmpty()) return
@@ -159,19 +159,19 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
             }
         }
 
-        fun handleClickF(fragment: AddressListFragment, view: View?) {
+        fun onDismissFormClick(fragment: AddressListFragment, view: View?) {
             fragment.addAddressDialog?.dismiss()
         }
 
-        fun handleClickG(window: PopupWindow, view: View?) {
+        fun onMaleTitleClick(window: PopupWindow, view: View?) {
             window.dismiss()
         }
 
-        fun handleClickH(window: PopupWindow, view: View?) {
+        fun onFemaleTitleClick(window: PopupWindow, view: View?) {
             window.dismiss()
         }
 
-        fun handleItemClick(
+        fun onCountryItemClick(
             fragment: AddressListFragment, binding: LayoutAddAddressBinding,
             parent: AdapterView<*>?, view: View?, position: Int, id: Long
         ) {

@@ -4,8 +4,8 @@ import android.view.View
 import com.gardavan.android.databinding.LayoutAddAddressBinding
 
 /**
- * Which handler runs is picked by constructor overload: fragment first gives handleClickA, binding
- * first gives handleClickB.
+ * Which handler runs is picked by constructor overload: fragment first gives onTitleFieldClick,
+ * binding first gives onSaveTagClick.
  */
 class AddressListFragmentOnClickListener1 : View.OnClickListener {
     val type: Int
@@ -29,8 +29,8 @@ class AddressListFragmentOnClickListener1 : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (type) {
-            0 -> AddressListFragment.handleClickA(fragment, binding, view)
-            else -> AddressListFragment.handleClickB(fragment, binding, view)
+            0 -> AddressListFragment.onTitleFieldClick(fragment, binding, view)
+            else -> AddressListFragment.onSaveTagClick(fragment, binding, view)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.gardavan.android.address
 import android.view.View
 
 /**
- * Routes a click to one fragment handler chosen by type: 0 to C, 1 to D, 2 to E, anything else to
- * F.
+ * Routes a click to one fragment handler chosen by type: 0 adds an address, 1 toggles select all,
+ * 2 asks to delete the selection, anything else closes the address form.
  */
 class AddressListFragmentOnClickListener2 : View.OnClickListener {
     val type: Int
@@ -17,10 +17,10 @@ class AddressListFragmentOnClickListener2 : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (type) {
-            0 -> AddressListFragment.handleClickC(fragment, view)
-            1 -> AddressListFragment.handleClickD(fragment, view)
-            2 -> AddressListFragment.handleClickE(fragment, view)
-            else -> AddressListFragment.handleClickF(fragment, view)
+            0 -> AddressListFragment.onAddAddressClick(fragment, view)
+            1 -> AddressListFragment.onSelectAllClick(fragment, view)
+            2 -> AddressListFragment.onDeleteAllClick(fragment, view)
+            else -> AddressListFragment.onDismissFormClick(fragment, view)
         }
     }
 }

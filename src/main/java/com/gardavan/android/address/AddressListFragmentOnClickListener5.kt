@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.PopupWindow
 
 /**
- * Type 0 runs handleClickG with the popup; any other value runs handleClickH.
+ * Type 0 runs onMaleTitleClick with the popup; any other value runs onFemaleTitleClick; both close
+ * the title popup.
  */
 class AddressListFragmentOnClickListener5 : View.OnClickListener {
     val type: Int
@@ -17,8 +18,8 @@ class AddressListFragmentOnClickListener5 : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (type) {
-            0 -> AddressListFragment.handleClickG(window, view)
-            else -> AddressListFragment.handleClickH(window, view)
+            0 -> AddressListFragment.onMaleTitleClick(window, view)
+            else -> AddressListFragment.onFemaleTitleClick(window, view)
         }
     }
 }

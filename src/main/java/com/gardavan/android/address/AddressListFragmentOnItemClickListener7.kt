@@ -27,7 +27,7 @@ class AddressListFragmentOnItemClickListener7 : AdapterView.OnItemClickListener 
         when (type) {
             // Type 0 requires an AddressListFragment and a LayoutAddAddressBinding target; every
             // other type requires a MobileVerificationFragment and a PopupWindow.
-            0 -> AddressListFragment.handleItemClick(this.fragment as AddressListFragment, this.target as LayoutAddAddressBinding, parent, view, position, id)
+            0 -> AddressListFragment.onCountryItemClick(this.fragment as AddressListFragment, this.target as LayoutAddAddressBinding, parent, view, position, id)
             else -> MobileVerificationFragment.handleItemClick(this.fragment as MobileVerificationFragment, this.target as PopupWindow, parent, view, position, id)
         }
     }

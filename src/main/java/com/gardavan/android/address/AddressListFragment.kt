@@ -129,8 +129,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
                 // The toggle flips the local flag before telling the adapter. setSelectAllDrawable and
                 // the loop below both read the new value.
                 isSelectAll = !isSelectAll
-                val selectUpdateAll = isSelectAll
-                addressListAdapter?.selectAll(selectUpdateAll)
+                addressListAdapter?.selectAll(isSelectAll)
                 setSelectAllDrawable()
                 // Every loaded id is added to itemSelectedAddressList. When selecting is turned off,
                 // ids already in the list are removed, while ids not yet present are still added, so

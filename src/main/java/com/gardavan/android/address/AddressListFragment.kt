@@ -592,11 +592,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         // again, since no check change fires then.
         titlePopupBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val checkedRadioButtonId = titlePopupBinding.radioGroup.checkedRadioButtonId
-            val radioButton = titlePopupBinding.root.findViewById<View>(checkedRadioButtonId)
-            val radioId = radioButton as RadioButton
-            binding.titleEt.setText(radioId.text.toString())
+            val radioButton = titlePopupBinding.root.findViewById<RadioButton>(checkedRadioButtonId)
+            binding.titleEt.setText(radioButton.text.toString())
             group.isEnabled = true
-            mViewModel.title = radioId.text.toString()
+            mViewModel.title = radioButton.text.toString()
             popup.dismiss()
         }
         titlePopupBinding.male.setOnClickListener(AddressListFragmentOnClickListener5(popup, 0))
@@ -777,7 +776,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         // The type is chosen by comparing the button text with string resources: 0 for home, 1 for
         // office, and 2 for anything else.
         innerBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            val radioButton = innerBinding.root.findViewById(checkedId) as RadioButton
+            val radioButton = innerBinding.root.findViewById<RadioButton>(checkedId)
             if (radioButton.text.equals(context?.getString(R.string.home))) {
                 innerBinding.otherTitleEt.visibility = View.GONE
                 mViewModel.addressType = 0

@@ -431,10 +431,8 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         mViewModel.cid = mViewModel.cid ?: "99"
         AppLogger.e("PIncode_view", mViewModel.cid)
         val assetsData = AppUtils.LoadAssetsData(IGPApplication.mContext, "countries.json")
-        // The cast requires toList() to return an ArrayList. If it returns another List type, this
-        // throws ClassCastException.
         val list = Gson().fromJson(assetsData, Array<CountryResponseModel>::class.java)
-            .toList() as ArrayList<CountryResponseModel>
+            .toCollection(ArrayList())
 
         val adapter = CountryAdapter(
             binding.root.context,

@@ -859,10 +859,10 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     private fun fetchSingleAddressApi() {
         mViewModel.getResponse("getSingleAddressList", HashMap<String, Any?>())
             .observe(viewLifecycleOwner, { s: String? ->
-                val multipleAddress: SingleAddressModel? =
+                val singleAddress: SingleAddressModel? =
                     gson.fromJson(s, SingleAddressModel::class.java)
                 updateMultiAddress(
-                    multipleAddress?.addressData?.addressAddr?.addressShip,
+                    singleAddress?.addressData?.addressAddr?.addressShip,
                     "getSingleAddressList"
                 )
             })
@@ -908,11 +908,11 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
     private fun deleteApi(item: AddressItem) {
         mViewModel.deleteResponse(item.id, "deleteAddress")
             .observe(viewLifecycleOwner, { s: String? ->
-                val multipleAddress: SingleAddressModel =
+                val response: SingleAddressModel =
                     gson.fromJson(s, SingleAddressModel::class.java)
                 // Only a status of "success", ignoring case, closes the form and reloads. Other
                 // statuses are silently ignored.
-                if (multipleAddress.status.equals("success", true)) {
+                if (response.status.equals("success", true)) {
                     addAddressDialog?.dismiss()
                     callApi()
                 }

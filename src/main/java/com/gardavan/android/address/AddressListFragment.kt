@@ -764,7 +764,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         //on delete button single address
         innerBinding.deleteImg.setOnClickListener {
             // The delete icon on the form removes just this one address, after a confirmation.
-            deleteBulkAlert(item)
+            deleteFromFormAlert(item)
         }
         innerBinding.dismissImg.setOnClickListener(AddressListFragmentOnClickListener2(this, 3))
 
@@ -1243,7 +1243,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
         AppLogger.log("alertDialogMainOption")
     }
 
-    private fun deleteBulkAlert(addressItem: AddressItem) {
+    private fun deleteFromFormAlert(addressItem: AddressItem) {
 
         // This separate listener routes the confirm action to a single-address delete, so the
         // fragment's bulk-delete handler does not run.

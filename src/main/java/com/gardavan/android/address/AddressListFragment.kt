@@ -67,7 +67,6 @@ import com.gardavan.android.util.DimBackground
 import com.gardavan.android.util.GenericTextWatcher
 import com.gardavan.android.util.InputValidation
 import com.gardavan.android.util.ResourcesUtil
-import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 import com.gardavan.android.util.SharedPref
 import com.what3words.components.text.W3WAutoSuggestEditText
 import com.what3words.javawrapper.response.SuggestionWithCoordinates
@@ -408,7 +407,7 @@ class AddressListFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?>
 
         //left and right margin of the popup content
         val margin =
-            AppResourcesUtil.getDimensionRes(binding.root.context, R.dimen.padding_65).toInt()
+            ResourcesUtil.getDimensionRes(binding.root.context, R.dimen.padding_65).toInt()
         val param = popupLayoutBinding.parentLayout.layoutParams
         var mlp: MarginLayoutParams? = null
         // Margins are applied only if the inflated root already has MarginLayoutParams. Otherwise

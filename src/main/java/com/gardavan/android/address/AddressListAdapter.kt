@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import com.chauthai.swipereveallayout.ViewBinderHelper
@@ -23,7 +22,6 @@ import com.gardavan.android.util.SharedPref
  * Adapter for saved addresses; when isAddressTypeSingle is false each row shows a checkbox and
  * reports selection changes to the listener.
  */
-@StabilityInferred(parameters = 0)
 class AddressListAdapter(
     context: Context?,
     listener: OnHomeItemClickListener<Any?>?,

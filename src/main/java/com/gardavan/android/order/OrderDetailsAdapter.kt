@@ -141,7 +141,7 @@ class OrderDetailsAdapter(
                         B.root.context, listener, isExpanded
                     )
                     B.recyclerView.adapter = orderDetailsItemAdapter
-                    orderDetailsItemAdapter?.setItems(item as ArrayList<OrderList>)
+                    orderDetailsItemAdapter?.setItems(item)
                     if (isExpanded) {
                         setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.baseline_arrow_drop_up_20, 0

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,12 +56,12 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_order_details,
             container,
             false
-        ) as FragmentOrderDetailsBinding
+        )
 
         return binding.root
     }
@@ -229,9 +228,7 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
             OrderDetailsAdapter(binding.root.context, this,orderHistoryResponseModel)
 
         binding.recyclerView.adapter = orderDetailsAdapter
-        // The unchecked cast relies on Collectors.toList() producing an ArrayList; another
-        // collector would make it throw ClassCastException at runtime.
-        orderDetailsAdapter?.setItems(groupByVid as ArrayList<MutableList<List>>)
+        orderDetailsAdapter?.setItems(groupByVid)
     }
 
     override fun onItemClicked(data: Any?, `val`: Int, normal: Int, fri: String?) {

@@ -37,7 +37,7 @@ class OrderDetailsItemAdapter(
             parent,
             false
         )
-        return ViewHolder(binding, getListener() as OnHomeItemClickListener<*>?)
+        return ViewHolder(binding, getListener())
 
     }
 

@@ -42,7 +42,7 @@ class OrderHistoryAdapter(context: Context?, listener: OnHomeItemClickListener<*
                 layoutInflater,
                 R.layout.layout_order_history,
                 parent, false
-            ).let { ViewHolder(it, getListener() as OnHomeItemClickListener<*>?) }
+            ).let { ViewHolder(it, getListener()) }
         }
     }
 
@@ -143,7 +143,7 @@ class OrderHistoryAdapter(context: Context?, listener: OnHomeItemClickListener<*
             // tapped.
             orderHistoryProductAdapter = OrderHistoryProductAdapter(
                 B.root.context,
-                listener as OnHomeItemClickListener<*>?, isExpanded
+                listener, isExpanded
             )
             B.recyclerView.adapter = orderHistoryProductAdapter
             orderHistoryProductAdapter?.setItems(item.list)
@@ -156,7 +156,7 @@ class OrderHistoryAdapter(context: Context?, listener: OnHomeItemClickListener<*
                 orderHistoryProductAdapter =
                     OrderHistoryProductAdapter(
                         B.root.context,
-                        getListener() as OnHomeItemClickListener<*>?,
+                        getListener(),
                         isExpanded
                     )
                 B.recyclerView.adapter = orderHistoryProductAdapter

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardavan.android.BR;
 import com.gardavan.android.R;
 import com.gardavan.android.order.OrderDetailsViewModel;
 
@@ -106,9 +107,8 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is taken as the generated id of the viewModel variable; any other id is rejected by
-        // returning false.
-        if (1 == variableId) {
+        // Any id other than viewModel's is rejected by returning false.
+        if (BR.viewModel == variableId) {
             // A variable of the wrong type throws ClassCastException here.
             setViewModel((OrderDetailsViewModel) variable);
         }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.Slider;
+import com.gardavan.android.BR;
 import com.gardavan.android.R;
 import com.gardavan.android.order.OrderHistoryViewModel;
 
@@ -93,7 +94,7 @@ public class FragmentOrderFeedbackBindingImpl extends FragmentOrderFeedbackBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderHistoryViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gardavan.android.BR;
 import com.gardavan.android.R;
 import com.gardavan.android.order.OrderHistoryViewModel;
 
@@ -69,7 +70,7 @@ public class FragmentOrderFeedbackSuccessBindingImpl extends FragmentOrderFeedba
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderHistoryViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentOrderFeedbackSuccessBindingImpl extends FragmentOrderFeedba
             // new model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

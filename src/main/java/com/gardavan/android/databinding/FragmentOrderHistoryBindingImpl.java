@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardavan.android.BR;
 import com.gardavan.android.R;
 import com.gardavan.android.customview.IdViewAnimator;
 import com.gardavan.android.order.OrderHistoryViewModel;
@@ -88,7 +89,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderHistoryViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
     private boolean onChangeLoader(ViewShimmerOrderDetailBinding Loader, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole loader binding changed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

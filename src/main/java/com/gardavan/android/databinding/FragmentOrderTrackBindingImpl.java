@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.gardavan.android.BR;
 import com.gardavan.android.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentOrderTrackBindingImpl extends FragmentOrderTrackBinding  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable. Any other id returns false so the caller knows this
         // layout does not declare it.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gardavan.android.order.OrderHistoryViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.gardavan.android.BR;
 import com.gardavan.android.R;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentOrderTrackEmailBindingImpl extends FragmentOrderTrackEmailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is viewModel. Any other id is reported as not handled.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gardavan.android.order.OrderHistoryViewModel) variable);
         }
         else {

@@ -29,7 +29,7 @@ class StatusView(context: Context) : LinearLayout(context) {
 
     fun setStatusList(list: List<String>) {
         removeAllViews()
-        list.forEach { addView(TextView(context).apply { text = it; gravity = Gravity.CENTER }, stepWidth, -2) }
+        list.forEach { addView(TextView(context).apply { text = it; gravity = Gravity.CENTER }, stepWidth, LayoutParams.WRAP_CONTENT) }
         refresh()
     }
 

@@ -179,11 +179,9 @@ class OrderDetailsAdapter(
 
             // Cast with as? so a parent without margin params just skips the margin changes
             // instead of crashing.
-            val layoutParams1 = B.trackBtn.layoutParams
-            val marginLayoutParams1 = layoutParams1 as? ViewGroup.MarginLayoutParams
+            val marginLayoutParams1 = B.trackBtn.layoutParams as? ViewGroup.MarginLayoutParams
 
-            val  layoutParams = B.trackLayout.layoutParams
-            val marginLayoutParams = layoutParams as? ViewGroup.MarginLayoutParams
+            val marginLayoutParams = B.trackLayout.layoutParams as? ViewGroup.MarginLayoutParams
 
             // Three layouts: dispatched shows live tracking; otherwise a non-empty airway bill
             // shows the courier block with the track button; otherwise all tracking is hidden. The

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavan.android.R
 import com.gardavan.android.activity.base.BaseSupportFragment
 import com.gardavan.android.databinding.FragmentOrderTrackEmailBinding
@@ -88,7 +87,6 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
-        val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         navController = Navigation.findNavController(view)
         // Starts disabled because both fields begin empty; callValidate() is the only place that
         // enables it afterwards.

@@ -91,9 +91,9 @@ class OrderDetailsAdapter(
         @SuppressLint("SetTextI18n")
         override fun onBind(item: List<OrderList>) {
             // Position is zero-based, so the first package reads "Package 1".
-            val i = bindingAdapterPosition + 1
+            val packageNumber = bindingAdapterPosition + 1
             B.orderPackageTv.text =
-                AppUtils.getEmojiByUnicode(0x1F381) + " Package " + i + " (" + item.size + " items)"
+                AppUtils.getEmojiByUnicode(0x1F381) + " Package " + packageNumber + " (" + item.size + " items)"
             B.statusViewScroller.statusView.apply {
                 setStatusList(this@OrderDetailsAdapter.list)
                 // Step counts match the four labels: Processed marks two steps, Dispatched three,
@@ -179,48 +179,48 @@ class OrderDetailsAdapter(
 
             // Cast with as? so a parent without margin params just skips the margin changes
             // instead of crashing.
-            val marginLayoutParams1 = B.trackBtn.layoutParams as? ViewGroup.MarginLayoutParams
+            val trackBtnParams = B.trackBtn.layoutParams as? ViewGroup.MarginLayoutParams
 
-            val marginLayoutParams = B.trackLayout.layoutParams as? ViewGroup.MarginLayoutParams
+            val trackLayoutParams = B.trackLayout.layoutParams as? ViewGroup.MarginLayoutParams
 
             // Three layouts: dispatched shows live tracking; otherwise a non-empty airway bill
             // shows the courier block with the track button; otherwise all tracking is hidden. The
             // margins are set on every branch because holders are recycled.
             if (model?.data?.order?.status.equals("Dispatched", true)) {
-                marginLayoutParams1?.setMargins(
+                trackBtnParams?.setMargins(
                     0, B.root.context.resources.getDimensionPixelSize(R.dimen.padding_12), 0, 0
                 )
-                marginLayoutParams?.setMargins(
+                trackLayoutParams?.setMargins(
                     0, B.root.context.resources.getDimensionPixelSize(R.dimen.padding_18), 0, 0
                 )
                 B.apply {
                     courrierLayout.visibility = View.GONE
                     livetrackTv.visibility = View.VISIBLE
                     trackBtn.visibility = View.VISIBLE
-                    trackLayout.layoutParams = marginLayoutParams
-                    trackBtn.layoutParams = marginLayoutParams1
+                    trackLayout.layoutParams = trackLayoutParams
+                    trackBtn.layoutParams = trackBtnParams
                 }
             } else if (!B.awbText.text.isNullOrEmpty()) {
 
-                marginLayoutParams?.setMargins(
+                trackLayoutParams?.setMargins(
                     0, B.root.context.resources.getDimensionPixelSize(R.dimen.padding_18), 0, 0
                 )
-                marginLayoutParams1?.setMargins(0, 0, 0, 0)
+                trackBtnParams?.setMargins(0, 0, 0, 0)
                 B.apply {
-                    trackLayout.layoutParams = marginLayoutParams
+                    trackLayout.layoutParams = trackLayoutParams
                     courrierLayout.visibility = View.VISIBLE
                     livetrackTv.visibility = View.GONE
-                    trackBtn.layoutParams = marginLayoutParams1
+                    trackBtn.layoutParams = trackBtnParams
                     trackBtn.visibility = View.VISIBLE
                 }
             } else {
 
-                marginLayoutParams?.setMargins(
+                trackLayoutParams?.setMargins(
                     0, B.root.context.resources.getDimensionPixelSize(R.dimen.padding_4), 0, 0
                 )
                 B.apply {
-                    trackBtn.layoutParams = marginLayoutParams1
-                    trackLayout.layoutParams = marginLayoutParams
+                    trackBtn.layoutParams = trackBtnParams
+                    trackLayout.layoutParams = trackLayoutParams
                     courrierLayout.visibility = View.GONE
                     livetrackTv.visibility = View.GONE
                     trackBtn.visibility = View.GONE

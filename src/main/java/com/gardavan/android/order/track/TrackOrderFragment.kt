@@ -42,7 +42,7 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
     lateinit var binding: FragmentOrderTrackBinding
 
-    private var orderHistoryAdapter: OrderTrackAdapter? = null
+    private var orderTrackAdapter: OrderTrackAdapter? = null
     lateinit var mViewModel: OrderHistoryViewModel
     private var viewModel: CommonLiveData? = null
     var navController: NavController? = null
@@ -105,8 +105,8 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
         navController = Navigation.findNavController(view)
         // Load the orders only when there is nothing to show yet
-        if (orderHistoryAdapter == null || orderHistoryAdapter!!.isEmpty) {
-            orderHistoryAdapter = OrderTrackAdapter(activity, this)
+        if (orderTrackAdapter == null || orderTrackAdapter!!.isEmpty) {
+            orderTrackAdapter = OrderTrackAdapter(activity, this)
             callApi()
             // The button stays disabled until a row is selected or an empty response turns it into
             // the explore-store button.
@@ -125,7 +125,7 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             val bundle = Bundle()
             // This runs only while the button is enabled, so mSelectedPosition is a real row here.
             // If the list is empty, updateUI replaces this listener with the explore-store one.
-            bundle.putString(OrderHistoryFragment.ARG_ORDER_ID, orderHistoryAdapter!!.getItem(mSelectedPosition).id)
+            bundle.putString(OrderHistoryFragment.ARG_ORDER_ID, orderTrackAdapter!!.getItem(mSelectedPosition).id)
             Navigation.findNavController(binding.recyclerView).navigate(R.id.action_order_to_orderdetails, bundle)
         }
 
@@ -182,8 +182,8 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         if (!orderResponse?.data?.orders.isNullOrEmpty()) {
             binding.rlOrderList.visibility = View.VISIBLE
             binding.btnTrackOrder.visibility = View.VISIBLE
-            binding.recyclerView.adapter = orderHistoryAdapter
-            orderHistoryAdapter?.setItems(orderResponse?.data?.orders)
+            binding.recyclerView.adapter = orderTrackAdapter
+            orderTrackAdapter?.setItems(orderResponse?.data?.orders)
         } else {
             binding.txtNoOrder.visibility = View.VISIBLE
             binding.btnTrackOrder.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         } else {
             position
         }
-        orderHistoryAdapter?.setSelectedPosition(mSelectedPosition)
+        orderTrackAdapter?.setSelectedPosition(mSelectedPosition)
         binding.btnTrackOrder.isEnabled = mSelectedPosition != -1
 
     }

@@ -143,13 +143,13 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
     }
 
     private fun setDashboardEvent(type: Constants.LiveDataEventType, data: Any? = "") {
-        val viewModel1 = CommonViewModel()
-        viewModel1.eventType = type
-        viewModel1.setData(data)
+        val event = CommonViewModel()
+        event.eventType = type
+        event.setData(data)
         // Events are dropped when the shared view model has not been obtained yet, i.e. before
         // onViewCreated.
         if (viewModel != null)
-            viewModel!!.selectItem(viewModel1)
+            viewModel!!.selectItem(event)
     }
 
     @SuppressLint("SetTextI18n")

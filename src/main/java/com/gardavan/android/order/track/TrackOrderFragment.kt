@@ -169,11 +169,11 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
      * The default data is an empty string, so events sent without data never carry null.
      */
     private fun setDashboardEvent(type: LiveDataEventType, data: Any? = "") {
-        val custom = CommonViewModel()
-        custom.eventType = type
-        custom.data = data
+        val event = CommonViewModel()
+        event.eventType = type
+        event.data = data
 
-        viewModel?.selectItem(custom)
+        viewModel?.selectItem(event)
 
     }
 

@@ -185,12 +185,12 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
 
     private fun validateOrderIdApi() {
 
-        val requestBody = HashMap<String, Any>()
+        val query = HashMap<String, Any>()
 
         // Order id and email go as query parameters, which the repository encodes.
-        requestBody["orderId"] = binding.edtOrderId.text.toString()
-        requestBody["email"] = binding.edtEmail.text.toString()
-        mViewModel.getResponse("trackOrder-without-login", requestBody)
+        query["orderId"] = binding.edtOrderId.text.toString()
+        query["email"] = binding.edtEmail.text.toString()
+        mViewModel.getResponse("trackOrder-without-login", query)
             .observe(viewLifecycleOwner) { res ->
 
                 val orderResponse = gson.fromJson(res, OrderResponseModel::class.java)

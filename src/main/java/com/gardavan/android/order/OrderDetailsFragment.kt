@@ -45,9 +45,9 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
     }
 
     override fun onMixPanelEvents(
-        status: JSONObject?,
-        message: String?,
-        data: JSONObject?
+        params: JSONObject?,
+        eventName: String?,
+        superProperties: JSONObject?
     ) {
     }
 

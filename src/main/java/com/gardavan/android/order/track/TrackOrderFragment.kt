@@ -47,7 +47,7 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private var viewModel: CommonLiveData? = null
     var navController: NavController? = null
 
-    override fun onMixPanelEvents(data1: JSONObject?, eventName: String, data2: JSONObject?) {
+    override fun onMixPanelEvents(params: JSONObject?, eventName: String, superProperties: JSONObject?) {
 
     }
 

@@ -58,7 +58,7 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
         }
     }
 
-    override fun onMixPanelEvents(eventName: JSONObject?, mEventName: String?, data: JSONObject?) {
+    override fun onMixPanelEvents(params: JSONObject?, eventName: String?, superProperties: JSONObject?) {
     }
 
     lateinit var binding: FragmentOrderTrackEmailBinding

@@ -29,7 +29,7 @@ class OrderDetailsItemAdapter(
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        i: Int
+        viewType: Int
     ): BaseViewHolder<List, OnHomeItemClickListener<*>> {
         val binding = DataBindingUtil.inflate<LayoutOrderItemBinding>(
             getLayoutInflater(),

@@ -28,10 +28,10 @@ class OrderHistoryAdapter(context: Context?, listener: OnHomeItemClickListener<*
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        i: Int
+        viewType: Int
     ): BaseViewHolder<Orders, OnHomeItemClickListener<*>> {
         // View type 1 builds the header, any other type builds an order row.
-        return if (i == 1) {
+        return if (viewType == 1) {
             DataBindingUtil.inflate<ItemAppTitleLayoutBinding>(
                 layoutInflater,
                 R.layout.item_app_title_layout,
@@ -50,8 +50,8 @@ class OrderHistoryAdapter(context: Context?, listener: OnHomeItemClickListener<*
      * Position 0 is always the title header (type 1); every other position is an order row (type
      * 2).
      */
-    override fun getItemViewType(i: Int): Int {
-        return if (i == 0)
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0)
             1
         else
             2

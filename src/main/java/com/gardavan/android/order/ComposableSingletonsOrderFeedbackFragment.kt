@@ -13,7 +13,7 @@ import com.gardavan.android.R
  * recomposition; the icon is decorative, so it has no content description.
  */
 object ComposableSingletonsOrderFeedbackFragment {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sliderThumb: @Composable () -> Unit = {
     Image(
       painter = painterResource(R.drawable.ic_slider),
       contentDescription = null,

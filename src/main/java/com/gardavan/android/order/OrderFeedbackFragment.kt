@@ -145,7 +145,7 @@ class OrderFeedbackFragment : BaseSupportFragment() {
                         ),
                         thumbBorder = BorderStroke(width = 2.dp, brush = BrushKt.instaGradient()),
                         setTicks = {
-                        }, thumb = ComposableSingletonsOrderFeedbackFragment.lambda_1
+                        }, thumb = ComposableSingletonsOrderFeedbackFragment.sliderThumb
                     )
                 }
             }

@@ -110,8 +110,8 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         // The request key embeds orderId, so a null orderId still sends a request, under the key
         // "orderHistory-null".
         mViewModel.getResponse("orderHistory-${orderId}", map)
-            .observe(viewLifecycleOwner) { s: String ->
-                val  orderHistoryResponseModel = gson.fromJson(s, OrderResponseModel::class.java)
+            .observe(viewLifecycleOwner) { response: String ->
+                val  orderHistoryResponseModel = gson.fromJson(response, OrderResponseModel::class.java)
                 // Status is compared case-insensitively; any other value, including null, counts
                 // as failure, shows data.error and navigates up.
                 if (orderHistoryResponseModel.status.equals("Success",true)) {
@@ -126,8 +126,8 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
             }
         // show progress dialog observer
         mViewModel.isLoading().removeObservers(viewLifecycleOwner)
-        mViewModel.isLoading().observe(viewLifecycleOwner) { aBoolean: Boolean ->
-            if (aBoolean) {
+        mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading: Boolean ->
+            if (isLoading) {
                 AppProgressDialog.showLoader(binding.root.context, "orderHistory")
             } else {
                 AppProgressDialog.hideLoader("orderHistory")

@@ -178,7 +178,7 @@ class OrderHistoryFragment : BaseSupportFragment(),
                 }
             )
         mViewModel.isLoading.removeObservers(viewLifecycleOwner)
-        mViewModel.isLoading.observe(viewLifecycleOwner) { aBoolean: Boolean ->
+        mViewModel.isLoading.observe(viewLifecycleOwner) { isLoading: Boolean ->
         }
     }
 

@@ -138,10 +138,10 @@ class TrackOrderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         param["userId"] = SharedPref.getInstance().getStringValue("user_id").toString()
         // These observers are tied to the view lifecycle, so they go when this fragment's view is
         // destroyed.
-        mViewModel.getResponse("orderHistory", param).observe(viewLifecycleOwner, Observer { s: String ->
+        mViewModel.getResponse("orderHistory", param).observe(viewLifecycleOwner, Observer { response: String ->
 
             /** Fetch Response data and Update UI  */
-            updateUI(gson.fromJson(s, OrderResponseModel::class.java))
+            updateUI(gson.fromJson(response, OrderResponseModel::class.java))
 
 
         })

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the order jobs rest on: timeline, currencies, empty states and error answers. */
+/** The rules the order screens rest on: timeline, currencies, empty states and error answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderRulesTest {

@@ -231,11 +231,11 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         orderDetailsAdapter?.setItems(groupByVid)
     }
 
-    override fun onItemClicked(data: Any?, `val`: Int, normal: Int, fri: String?) {
+    override fun onItemClicked(item: Any?, position: Int, viewType: Int, type: String?) {
 
     }
 
-    override fun onItemClicked(url: String?, screenName: String?) {
+    override fun onItemClicked(url: String?, urlKey: String?) {
         if (url != null) {
             setDashboardEvent(Constants.LiveDataEventType.TYPE_URL_CLICKED, url)
         }

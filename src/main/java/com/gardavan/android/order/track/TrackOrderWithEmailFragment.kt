@@ -30,7 +30,7 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
     lateinit var mViewModel: OrderHistoryViewModel
     private var viewModel: com.gardavan.android.model.CommonLiveData? = null
     var navController: NavController? = null
-    override fun onItemClicked(item: Any?, pos: Int, code: Int, msg: String?) {
+    override fun onItemClicked(item: Any?, position: Int, viewType: Int, type: String?) {
     }
 
     override fun onItemClicked(item: String?, actionType: String?) {

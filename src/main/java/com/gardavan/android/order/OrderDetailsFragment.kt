@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,9 +45,9 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
     }
 
     override fun onMixPanelEvents(
-        status: JSONObject?,
-        message: String?,
-        data: JSONObject?
+        params: JSONObject?,
+        eventName: String?,
+        superProperties: JSONObject?
     ) {
     }
 
@@ -57,12 +56,12 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_order_details,
             container,
             false
-        ) as FragmentOrderDetailsBinding
+        )
 
         return binding.root
     }
@@ -111,8 +110,8 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
         // The request key embeds orderId, so a null orderId still sends a request, under the key
         // "orderHistory-null".
         mViewModel.getResponse("orderHistory-${orderId}", map)
-            .observe(viewLifecycleOwner) { s: String ->
-                val  orderHistoryResponseModel = gson.fromJson(s, OrderResponseModel::class.java)
+            .observe(viewLifecycleOwner) { response: String ->
+                val  orderHistoryResponseModel = gson.fromJson(response, OrderResponseModel::class.java)
                 // Status is compared case-insensitively; any other value, including null, counts
                 // as failure, shows data.error and navigates up.
                 if (orderHistoryResponseModel.status.equals("Success",true)) {
@@ -127,8 +126,8 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
             }
         // show progress dialog observer
         mViewModel.isLoading().removeObservers(viewLifecycleOwner)
-        mViewModel.isLoading().observe(viewLifecycleOwner) { aBoolean: Boolean ->
-            if (aBoolean) {
+        mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading: Boolean ->
+            if (isLoading) {
                 AppProgressDialog.showLoader(binding.root.context, "orderHistory")
             } else {
                 AppProgressDialog.hideLoader("orderHistory")
@@ -144,13 +143,13 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
     }
 
     private fun setDashboardEvent(type: Constants.LiveDataEventType, data: Any? = "") {
-        val viewModel1 = CommonViewModel()
-        viewModel1.eventType = type
-        viewModel1.setData(data)
+        val event = CommonViewModel()
+        event.eventType = type
+        event.setData(data)
         // Events are dropped when the shared view model has not been obtained yet, i.e. before
         // onViewCreated.
         if (viewModel != null)
-            viewModel!!.selectItem(viewModel1)
+            viewModel!!.selectItem(event)
     }
 
     @SuppressLint("SetTextI18n")
@@ -229,16 +228,14 @@ class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?
             OrderDetailsAdapter(binding.root.context, this,orderHistoryResponseModel)
 
         binding.recyclerView.adapter = orderDetailsAdapter
-        // The unchecked cast relies on Collectors.toList() producing an ArrayList; another
-        // collector would make it throw ClassCastException at runtime.
-        orderDetailsAdapter?.setItems(groupByVid as ArrayList<MutableList<List>>)
+        orderDetailsAdapter?.setItems(groupByVid)
     }
 
-    override fun onItemClicked(data: Any?, `val`: Int, normal: Int, fri: String?) {
+    override fun onItemClicked(item: Any?, position: Int, viewType: Int, type: String?) {
 
     }
 
-    override fun onItemClicked(url: String?, screenName: String?) {
+    override fun onItemClicked(url: String?, urlKey: String?) {
         if (url != null) {
             setDashboardEvent(Constants.LiveDataEventType.TYPE_URL_CLICKED, url)
         }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavan.android.R
 import com.gardavan.android.activity.base.BaseSupportFragment
 import com.gardavan.android.databinding.FragmentOrderTrackEmailBinding
@@ -31,7 +30,7 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
     lateinit var mViewModel: OrderHistoryViewModel
     private var viewModel: com.gardavan.android.model.CommonLiveData? = null
     var navController: NavController? = null
-    override fun onItemClicked(item: Any?, pos: Int, code: Int, msg: String?) {
+    override fun onItemClicked(item: Any?, position: Int, viewType: Int, type: String?) {
     }
 
     override fun onItemClicked(item: String?, actionType: String?) {
@@ -59,7 +58,7 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
         }
     }
 
-    override fun onMixPanelEvents(eventName: JSONObject?, mEventName: String?, data: JSONObject?) {
+    override fun onMixPanelEvents(params: JSONObject?, eventName: String?, superProperties: JSONObject?) {
     }
 
     lateinit var binding: FragmentOrderTrackEmailBinding
@@ -88,7 +87,6 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
-        val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         navController = Navigation.findNavController(view)
         // Starts disabled because both fields begin empty; callValidate() is the only place that
         // enables it afterwards.
@@ -187,12 +185,12 @@ class TrackOrderWithEmailFragment : BaseSupportFragment(), OnHomeItemClickListen
 
     private fun validateOrderIdApi() {
 
-        val requestBody = HashMap<String, Any>()
+        val query = HashMap<String, Any>()
 
         // Order id and email go as query parameters, which the repository encodes.
-        requestBody["orderId"] = binding.edtOrderId.text.toString()
-        requestBody["email"] = binding.edtEmail.text.toString()
-        mViewModel.getResponse("trackOrder-without-login", requestBody)
+        query["orderId"] = binding.edtOrderId.text.toString()
+        query["email"] = binding.edtEmail.text.toString()
+        mViewModel.getResponse("trackOrder-without-login", query)
             .observe(viewLifecycleOwner) { res ->
 
                 val orderResponse = gson.fromJson(res, OrderResponseModel::class.java)

@@ -33,7 +33,7 @@ class WalletOptionAdapter(context: Context, listener: OnHomeItemClickListener<An
         val binding: LayoutWalletOptionBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.layout_wallet_option, parent, false
         )
-        return ViewHolder(binding, listener as OnHomeItemClickListener<Any>)
+        return ViewHolder(binding, listener)
     }
 
     inner class ViewHolder(

@@ -459,10 +459,10 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         deleteDialog?.setView(successDialogView)
         deleteDialog?.setCanceledOnTouchOutside(true)
 
-        (successDialogView.findViewById(R.id.txtDesc) as AppCompatTextView).text = message
+        successDialogView.findViewById<AppCompatTextView>(R.id.txtDesc).text = message
 
         var img =
-            (successDialogView.findViewById(R.id.imgSuccess) as AppCompatImageView)
+            successDialogView.findViewById<AppCompatImageView>(R.id.imgSuccess)
         GlideApp.with(this)
             .load(R.raw.thumbs)
             .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -32,10 +32,7 @@ class AddTitleReminderAdapter(context: Context, listener: OnHomeItemClickListene
                 parent,
                 false
             )
-        // The cast only restates the listener type the adapter was built with; the holder keeps it
-        // for its base class.
-        @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
-        return ViewHolder(binding, listener)
+        return ViewHolder(binding, getListener())
     }
 
     inner class ViewHolder(

@@ -27,8 +27,7 @@ class RelationReminderAdapter(context: Context, listener: OnHomeItemClickListene
     ): BaseViewHolder<String, OnHomeItemClickListener<Any>> {
         val binding: LayoutRelationReminderBinding =
             DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_relation_reminder, parent, false)
-        @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
-        return ViewHolder(binding, listener)
+        return ViewHolder(binding, getListener())
     }
 
     inner class ViewHolder(

@@ -32,8 +32,7 @@ class ReminderAdapter(context: Context, listener: OnHomeItemClickListener<Any>) 
     ): BaseViewHolder<RemindersData, OnHomeItemClickListener<Any>> {
         val binding: LayoutReminderListBinding =
             DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_reminder_list, parent, false)
-        @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
-        return ViewHolder(binding, listener)
+        return ViewHolder(binding, getListener())
     }
 
     inner class ViewHolder(

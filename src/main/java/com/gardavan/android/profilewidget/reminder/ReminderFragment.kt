@@ -303,7 +303,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
                 // Edit mode passes the selected row as well as the form options, unlike add mode.
                 putSerializable(
                     AddReminderFragment.ARG_REMINDER_DATA,
-                    reminderAdapter?.getItem(pos) as RemindersData?
+                    reminderAdapter?.getItem(pos)
                 )
             }
             findNavController(requireActivity(), R.id.navHostFragment).navigate(

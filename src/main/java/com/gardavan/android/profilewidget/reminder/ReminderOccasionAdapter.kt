@@ -30,8 +30,7 @@ class ReminderOccasionAdapter(context: Context, listener: OnHomeItemClickListene
     ): BaseViewHolder<String, OnHomeItemClickListener<Any>> {
         val binding: LayoutReminderOccassionBinding =
             DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_reminder_occassion, parent, false)
-        @Suppress("UNCHECKED_CAST") val listener = getListener() as OnHomeItemClickListener<Any>
-        return ViewHolder(binding, listener)
+        return ViewHolder(binding, getListener())
     }
 
     inner class ViewHolder(

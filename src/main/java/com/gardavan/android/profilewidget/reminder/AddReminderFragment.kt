@@ -103,8 +103,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         setDashboardEvent(commonLiveData, Constants.LiveDataEventType.TYPE_VIEW_PAGE_LOAD, TAG)
 
         commonLiveData!!.selectedItem.observe(viewLifecycleOwner) {
-            val type = it.eventType
-            when (type) {
+            when (it.eventType) {
                 Constants.LiveDataEventType.HEADER_BACK_PRESS -> {
                     onBackPressed()
                 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigation.findNavController
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -231,8 +230,6 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             }
         })
 
-
-        val layoutManager = GridLayoutManager(binding.root.context, 2)
 
         // A reminder list handed over in shared preferences under "user_reminder" takes priority
         // over the network; it is read once and then removed, so the next visit falls back to the

@@ -93,9 +93,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         // for the request, and the ordinal text for display.
         singleBuilder.listener = SingleDateAndTimePickerDialog.Listener { date ->
             myCalendar.time = date
-            val format1: DateFormat = SimpleDateFormat("dd, MMM", Locale.getDefault())
             val format2: DateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
-            val chooseDateFormat = format1.format(myCalendar.time)
             chooseDate = format2.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
         }
@@ -180,9 +178,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
             myCalendar[Calendar.YEAR] = year
             myCalendar[Calendar.MONTH] = monthOfYear
             myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-            val dateFormat = SimpleDateFormat("dd, MMM")
             val dateFormat1 = SimpleDateFormat("dd-MM", Locale.ENGLISH)
-            val chooseDateFormat = dateFormat.format(myCalendar.time)
 
             // chooseDate takes English digits whatever the device locale, as the request needs.
             chooseDate = dateFormat1.format(myCalendar.time)

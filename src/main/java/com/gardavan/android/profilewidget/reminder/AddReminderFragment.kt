@@ -448,8 +448,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
 
     private fun successDialog(message: String) {
         val inflater = LayoutInflater.from(binding.root.context)
-        val successDialogView: View
-        successDialogView =
+        val successDialogView: View =
             inflater.inflate(R.layout.dialog_reminder_success, null)
         deleteDialog = AlertDialog.Builder(
             binding.root.context,

@@ -65,10 +65,10 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         val maxDate = Calendar.getInstance()
         // The picker is bounded to the current calendar year, from 1 January to 31 December,
         // because only day and month are kept in chooseDate.
-        maxDate.set(maxDate.get(Calendar.YEAR), 11, 31)
+        maxDate.set(maxDate.get(Calendar.YEAR), Calendar.DECEMBER, 31)
 
         val minDate = Calendar.getInstance()
-        minDate.set(minDate.get(Calendar.YEAR), 0, 1)
+        minDate.set(minDate.get(Calendar.YEAR), Calendar.JANUARY, 1)
         val singleBuilder = SingleDateAndTimePickerDialog(v.context)
 
 

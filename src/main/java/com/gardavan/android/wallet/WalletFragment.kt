@@ -33,7 +33,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     override fun onItemClicked(item: Any?, position: Int, extra: Int, openedFor: String?) {}
 
 
-    private var viewModel: CommonLiveData? = null
+    private var commonLiveData: CommonLiveData? = null
 
     lateinit var binding: FragmentWalletBinding
     lateinit var mViewModel: WalletViewModel
@@ -86,7 +86,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mViewModel = ViewModelProvider(this).get(WalletViewModel::class.java)
-        viewModel = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
+        commonLiveData = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
         // The shimmer loader stays visible until updateUI switches the animator to the real
         // layout, which happens only after the wallet response arrives.
         binding.rootAnimator.displayedChildId = binding.loader.shimmerViewContainer.id
@@ -222,7 +222,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         val commonViewModel = CommonViewModel()
         commonViewModel.eventType = type
         commonViewModel.data = data
-        viewModel?.selectItem(commonViewModel)
+        commonLiveData?.selectItem(commonViewModel)
     }
 
     private fun textWatcher() {

@@ -49,7 +49,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
     var layoutManager: LinearLayoutManager? = null
     private var popupMenuWindow: PopupWindow? = null
-    private var viewModel: CommonLiveData? = null
+    private var commonLiveData: CommonLiveData? = null
     lateinit var mViewModel: ReminderViewModel
     lateinit var binding: FragmentReminderBinding
 
@@ -161,7 +161,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this).get(ReminderViewModel::class.java)
-        viewModel = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
+        commonLiveData = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
         setDashboardEvent(Constants.LiveDataEventType.TYPE_HIDE_CASE_HEADER)
         setDashboardEvent(Constants.LiveDataEventType.TYPE_LOCATION_HIDE_HEADER)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -220,7 +220,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
         // TYPE_RELOAD_LIST and TYPE_SUCCESS_LOGIN both reopen the add flow by simulating a tap, so
         // a login started from the add button continues straight into it.
-        viewModel!!.selectedItem.observe(viewLifecycleOwner, { item ->
+        commonLiveData!!.selectedItem.observe(viewLifecycleOwner, { item ->
             AppLogger.log("item.eventType ${CommonWidgetFragment.TAG} - ${item.eventType}")
             // Event types are compared by identity, which works because they are enum constants.
             if (item.eventType === Constants.LiveDataEventType.HEADER_BACK_PRESS) {
@@ -331,7 +331,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         val dashboardTabLive = CommonViewModel()
         dashboardTabLive.eventType = eventType
         dashboardTabLive.data = data
-        viewModel?.selectItem(dashboardTabLive)
+        commonLiveData?.selectItem(dashboardTabLive)
     }
 
 

@@ -58,7 +58,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private var navController: NavController? = null
     private var addReminderTitleAdapter: AddTitleReminderAdapter? = null
 
-    private var searchModel: ReminderModel? = null
+    private var reminderModel: ReminderModel? = null
 
     override fun onItemClicked(o: Any?, layoutID: Int, viewId: Int, type: String?) {
         if (!avoidMultiClick()) {
@@ -143,8 +143,8 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         hashMap["customer_email"] = SharedPref.getInstance().loginUserData.email
         // Observers end with this fragment's view, so a later view starts without them.
         mViewModel.getResponse("reminders", hashMap).observe(viewLifecycleOwner) { response ->
-            searchModel = gson.fromJson(response, ReminderModel::class.java)
-            val data = searchModel?.reminderData?.remindersData
+            reminderModel = gson.fromJson(response, ReminderModel::class.java)
+            val data = reminderModel?.reminderData?.remindersData
             updateUI(data)
         }
         mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
@@ -197,7 +197,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
                     // if no response has been parsed yet.
                     putSerializable(
                         AddReminderFragment.ARG_REMINDER_ITEMS,
-                        searchModel?.reminderData?.formData
+                        reminderModel?.reminderData?.formData
                     )
                 }
                 findNavController(requireActivity(), R.id.navHostFragment).navigate(
@@ -235,7 +235,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         // over the network; it is read once and then removed, so the next visit falls back to the
         // API.
         if (SharedPref.getInstance().haveKey("user_reminder")) {
-            searchModel = SharedPref.getInstance().reminderData
+            reminderModel = SharedPref.getInstance().reminderData
             reminderAdapter?.clear()
             val data = SharedPref.getInstance().reminderData.reminderData?.remindersData
             updateUI(data)
@@ -295,7 +295,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
                 putString("editReminder", "Edit")
                 putSerializable(
                     AddReminderFragment.ARG_REMINDER_ITEMS,
-                    searchModel?.reminderData?.formData
+                    reminderModel?.reminderData?.formData
                 )
                 // Edit mode passes the selected row as well as the form options, unlike add mode.
                 putSerializable(
@@ -351,46 +351,46 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             binding.success.isVisible = false
             binding.nestedScrollView.isVisible = true
         }
-        // Requires searchModel and its remindersDefaultCards to be non-null, otherwise this
+        // Requires reminderModel and its remindersDefaultCards to be non-null, otherwise this
         // throws; only the first four cards are drawn, any extra indices fall through the when.
-        for (i in searchModel?.reminderData?.remindersDefaultCards!!.indices) {
+        for (i in reminderModel?.reminderData?.remindersDefaultCards!!.indices) {
             when (i) {
                 0 -> {
-                    binding.txtReminderTitle1.text = searchModel?.reminderData?.remindersDefaultCards!![0].title
+                    binding.txtReminderTitle1.text = reminderModel?.reminderData?.remindersDefaultCards!![0].title
                     binding.txtReminderDesc1.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![0].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![0].subtitle)
                     Glide.with(binding.img1.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![0].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![0].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img1)
                 }
 
                 1 -> {
-                    binding.txtReminderTitle2.text = searchModel?.reminderData?.remindersDefaultCards!![1].title
+                    binding.txtReminderTitle2.text = reminderModel?.reminderData?.remindersDefaultCards!![1].title
                     binding.txtReminderDesc2.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![1].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![1].subtitle)
                     Glide.with(binding.img2.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![1].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![1].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img2)
                 }
 
                 2 -> {
-                    binding.txtReminderTitle3.text = searchModel?.reminderData?.remindersDefaultCards!![2].title
+                    binding.txtReminderTitle3.text = reminderModel?.reminderData?.remindersDefaultCards!![2].title
                     binding.txtReminderDesc3.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![2].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![2].subtitle)
                     Glide.with(binding.img1.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![2].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![2].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img3)
                 }
 
                 3 -> {
-                    binding.txtReminderTitle4.text = searchModel?.reminderData?.remindersDefaultCards!![3].title
+                    binding.txtReminderTitle4.text = reminderModel?.reminderData?.remindersDefaultCards!![3].title
                     binding.txtReminderDesc4.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![3].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![3].subtitle)
                     Glide.with(binding.img1.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![3].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![3].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img4)
                 }

@@ -76,13 +76,13 @@ class ReminderAdapter(context: Context, listener: OnHomeItemClickListener<Any>) 
                 // Analytics errors are swallowed so a failed JSON put never blocks closing the
                 // confirmation.
                 try {
-                    var dateObject = JSONObject()
-                    dateObject.put("Occasion", item.occasion)
-                    dateObject.put("Relationship", item.relationship)
+                    var propsObj = JSONObject()
+                    propsObj.put("Occasion", item.occasion)
+                    propsObj.put("Relationship", item.relationship)
                     getListener()?.onMixPanelEvents(
-                        dateObject,
+                        propsObj,
                         "Reminders Delete Cancel",
-                        dateObject
+                        propsObj
                     )
                 } catch (e: Exception) {
 
@@ -97,13 +97,13 @@ class ReminderAdapter(context: Context, listener: OnHomeItemClickListener<Any>) 
                 )
                 deleteOptionPosition = -1
                 try {
-                    var dateObject = JSONObject()
-                    dateObject.put("Occasion", item.occasion)
-                    dateObject.put("Relationship", item.relationship)
+                    var propsObj = JSONObject()
+                    propsObj.put("Occasion", item.occasion)
+                    propsObj.put("Relationship", item.relationship)
                     getListener()?.onMixPanelEvents(
-                        dateObject,
+                        propsObj,
                         "Reminders Delete",
-                        dateObject
+                        propsObj
                     )
                 } catch (e: Exception) {
 

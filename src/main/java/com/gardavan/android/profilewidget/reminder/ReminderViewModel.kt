@@ -35,15 +35,15 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
     private val apiRepository = ApiRepository(application)
     var customerTimestamp:String? = ""
 
-    fun getResponse(addressString: String?, query: Map<String, Any?>): LiveData<String> {
-        return apiRepository.getApiLiveData(addressString, query, isRawResponse = true)
+    fun getResponse(apiUrl: String?, query: Map<String, Any?>): LiveData<String> {
+        return apiRepository.getApiLiveData(apiUrl, query, isRawResponse = true)
     }
 
     fun postData(
-        addressString: String?,
+        apiUrl: String?,
         jsonObject: JsonObject
     ): LiveData<String> {
-        return apiRepository.postApiLiveData(jsonObject, addressString)
+        return apiRepository.postApiLiveData(jsonObject, apiUrl)
     }
 
     fun deleteApiLiveData(queryParams: Map<String, Any>, body: JsonObject, apiUrl: String?): LiveData<String> {
@@ -54,8 +54,8 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         return apiRepository.deleteApiLiveData(headers, queryParams, apiUrl)
     }
 
-    fun postDeleteData(query: Map<String, Any?>, addressString: String?): LiveData<String> {
-        return apiRepository.postApiData(query, addressString)
+    fun postDeleteData(query: Map<String, Any?>, apiUrl: String?): LiveData<String> {
+        return apiRepository.postApiData(query, apiUrl)
     }
 
 
@@ -93,8 +93,8 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         // for the request, and the ordinal text for display.
         singleBuilder.listener = SingleDateAndTimePickerDialog.Listener { date ->
             myCalendar.time = date
-            val format2: DateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
-            chooseDate = format2.format(myCalendar.time)
+            val chooseDateFormat: DateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
+            chooseDate = chooseDateFormat.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
         }
         singleBuilder.display() // display the dialog
@@ -129,7 +129,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
      * The query argument is never read; the body is built only from the fields. Each field is
      * force-unwrapped, so a null occasion, chooseDate or name throws before any request is made.
      */
-    fun postApiData(query: Map<String, Any>, addressString: String?): LiveData<String> {
+    fun postApiData(query: Map<String, Any>, apiUrl: String?): LiveData<String> {
         val data = HashMap<String, Any>()
 
         data["occasion"] = occasion!!
@@ -141,14 +141,14 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         data["date"] = chooseDate!!
         data["name"] = name!!
         data["customer_email"] = SharedPref.getInstance().loginUserData.email
-        return apiRepository.postApiData(data, addressString)
+        return apiRepository.postApiData(data, apiUrl)
     }
 
     /**
      * Differs from postApiData in sending the name as "recipient_name" and adding
      * customer_timestamp, which must be non-null here.
      */
-    fun postEditReminderApiData(query: Map<String, Any>, addressString: String?): LiveData<String> {
+    fun postEditReminderApiData(query: Map<String, Any>, apiUrl: String?): LiveData<String> {
         val data = HashMap<String, Any>()
 
         data["occasion"] = occasion!!
@@ -159,7 +159,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         data["recipient_name"] = name!!
         data["customer_timestamp"] = customerTimestamp!!
         data["customer_email"] = SharedPref.getInstance().loginUserData.email
-        return apiRepository.postApiData(data, addressString)
+        return apiRepository.postApiData(data, apiUrl)
     }
 
 
@@ -173,15 +173,15 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
      * Same effect as the time-picker listener, used with a DatePickerDialog; it sets year, month
      * and day but keeps the time of day already in myCalendar.
      */
-    val date: DatePickerDialog.OnDateSetListener by lazy {
+    val dateSetListener: DatePickerDialog.OnDateSetListener by lazy {
         DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             myCalendar[Calendar.YEAR] = year
             myCalendar[Calendar.MONTH] = monthOfYear
             myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-            val dateFormat1 = SimpleDateFormat("dd-MM", Locale.ENGLISH)
+            val chooseDateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
 
             // chooseDate takes English digits whatever the device locale, as the request needs.
-            chooseDate = dateFormat1.format(myCalendar.time)
+            chooseDate = chooseDateFormat.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
         }
     }

@@ -61,7 +61,7 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
     private var commonLiveData: CommonLiveData? = null
     private var ocassionAdapter: ReminderOccasionAdapter? = null
     private var relationReminderAdapter: RelationReminderAdapter? = null
-    var deleteDialog: AlertDialog? = null
+    var successAlertDialog: AlertDialog? = null
 
     lateinit var mOccReminder: OccReminder
     lateinit var mEditRemindersData: RemindersData
@@ -147,12 +147,12 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
 
     }
 
-    override fun onItemClicked(item: Any?, i: Int, j: Int, type: String?) {
+    override fun onItemClicked(item: Any?, position: Int, viewType: Int, type: String?) {
         if (type == "reminder_occasion") {
             mViewModel.occasion = item.toString()
             // Only the occasion at index 0 shows the relationship picker. Every other index hides
             // it and clears its error, independent of the occasion text.
-            if (i == 0) {
+            if (position == 0) {
                 binding.chooseRelationText.visibility = View.VISIBLE
                 binding.recyclerviewRelationShip.visibility = View.VISIBLE
             } else {
@@ -293,10 +293,10 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         binding.messageErrorOccasion.visibility = View.GONE
         val shake = AnimationUtils.loadAnimation(IGPApplication.mContext, R.anim.shake)
 
-        val message = InputValidation.checkText(binding.nameEt,
+        val isNameValid = InputValidation.checkText(binding.nameEt,
             binding.nameLayout, binding.messageErrorTV, AppCons.FULL_NAME_TEXT)
         // This assignment overwrites isValid, so only the checks below can turn it false again.
-        if (!message) {
+        if (!isNameValid) {
             isValid = false
             binding.messageErrorTV.visibility = View.VISIBLE
         } else {
@@ -450,12 +450,12 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
         val inflater = LayoutInflater.from(binding.root.context)
         val successDialogView: View =
             inflater.inflate(R.layout.dialog_reminder_success, null)
-        deleteDialog = AlertDialog.Builder(
+        successAlertDialog = AlertDialog.Builder(
             binding.root.context,
             R.style.Style_Dialog_Rounded_Corner
         ).create()
-        deleteDialog?.setView(successDialogView)
-        deleteDialog?.setCanceledOnTouchOutside(true)
+        successAlertDialog?.setView(successDialogView)
+        successAlertDialog?.setCanceledOnTouchOutside(true)
 
         successDialogView.findViewById<AppCompatTextView>(R.id.txtDesc).text = message
 
@@ -467,27 +467,27 @@ class AddReminderFragment : BaseSupportLoginFragment(), OnHomeItemClickListener<
             .into(img)
         // Close the dialog and leave the screen shortly after showing it, unless it is already left
         Handler(Looper.getMainLooper()).postDelayed({
-            deleteDialog?.dismiss()
+            successAlertDialog?.dismiss()
             if (isAdded) onBackPressed()
         }, 1500)
-        deleteDialog?.show()
+        successAlertDialog?.show()
     }
 
     private fun textWatcher() {
         binding.nameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int,
+                start: Int,
+                before: Int,
+                count: Int,
             ) {
                 // charSequence is asserted non-null. The error is cleared only for non-empty text,
                 // and checkValidation runs on every change.

@@ -60,18 +60,18 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
     private var reminderModel: ReminderModel? = null
 
-    override fun onItemClicked(o: Any?, layoutID: Int, viewId: Int, type: String?) {
+    override fun onItemClicked(o: Any?, position: Int, viewId: Int, type: String?) {
         if (!avoidMultiClick()) {
             // A new popup is built on every click, so isShowing is normally false and the menu is
             // shown rather than dismissed.
-            var popWindow = popMenu(layoutID)
+            var popWindow = popMenu(position)
             if (popWindow!!.isShowing) {
                 popWindow.dismiss()
             } else {
-                AppLogger.log("parentPosition - $layoutID")
-                // layoutID is the adapter position; findViewByPosition returns null for rows
-                // scrolled off screen, which makes the non-null assertion below throw.
-                val view = layoutManager?.findViewByPosition(layoutID)
+                AppLogger.log("parentPosition - $position")
+                // findViewByPosition returns null for rows scrolled off screen, which makes the
+                // non-null assertion below throw.
+                val view = layoutManager?.findViewByPosition(position)
                 popWindow?.showAsDropDown(view!!.findViewById<View>(R.id.threeDotsImg), 0, 0)
             }
         }

@@ -40,7 +40,7 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private var walletAdapter: WalletAdapter? = null
     private var walletOptionAdapter: WalletOptionAdapter?=null
 
-    var isExpanded: Boolean = false
+    var isAddMoneyExpanded: Boolean = false
     var isRedeemExpanded: Boolean = false
 
     override fun getScreenName(): String {
@@ -171,14 +171,14 @@ class WalletFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             addWalletApi()
         }
         binding.addWalletLayout.setOnClickListener{
-            if(isExpanded){
+            if(isAddMoneyExpanded){
                 binding.customWalletLayout.visibility =View.GONE
-                isExpanded = false
+                isAddMoneyExpanded = false
                 binding.walletExpandImg.rotation =0F
             }else{
                 binding.customWalletLayout.visibility =View.VISIBLE
                 binding.walletExpandImg.rotation =180F
-                isExpanded = true
+                isAddMoneyExpanded = true
             }
         }
         binding.redeemCodeLayout.setOnClickListener{

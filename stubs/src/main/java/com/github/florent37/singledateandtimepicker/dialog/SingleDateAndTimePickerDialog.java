@@ -18,8 +18,6 @@ public class SingleDateAndTimePickerDialog {
 
     private final Context context;
     public boolean isDisplaying;
-    public int bottomSheetHeight;
-    public int titleTextSize;
     public int mainColor;
     public int titleTextColor;
     public Date defaultDate;

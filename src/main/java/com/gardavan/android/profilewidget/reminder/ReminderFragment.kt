@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigation.findNavController
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -50,7 +49,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
     var layoutManager: LinearLayoutManager? = null
     private var popupMenuWindow: PopupWindow? = null
-    private var viewModel: CommonLiveData? = null
+    private var commonLiveData: CommonLiveData? = null
     lateinit var mViewModel: ReminderViewModel
     lateinit var binding: FragmentReminderBinding
 
@@ -59,20 +58,20 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     private var navController: NavController? = null
     private var addReminderTitleAdapter: AddTitleReminderAdapter? = null
 
-    private var searchModel: ReminderModel? = null
+    private var reminderModel: ReminderModel? = null
 
-    override fun onItemClicked(o: Any?, layoutID: Int, viewId: Int, type: String?) {
+    override fun onItemClicked(o: Any?, position: Int, viewId: Int, type: String?) {
         if (!avoidMultiClick()) {
             // A new popup is built on every click, so isShowing is normally false and the menu is
             // shown rather than dismissed.
-            var popWindow = popMenu(layoutID)
+            var popWindow = popMenu(position)
             if (popWindow!!.isShowing) {
                 popWindow.dismiss()
             } else {
-                AppLogger.log("parentPosition - $layoutID")
-                // layoutID is the adapter position; findViewByPosition returns null for rows
-                // scrolled off screen, which makes the non-null assertion below throw.
-                val view = layoutManager?.findViewByPosition(layoutID)
+                AppLogger.log("parentPosition - $position")
+                // findViewByPosition returns null for rows scrolled off screen, which makes the
+                // non-null assertion below throw.
+                val view = layoutManager?.findViewByPosition(position)
                 popWindow?.showAsDropDown(view!!.findViewById<View>(R.id.threeDotsImg), 0, 0)
             }
         }
@@ -144,8 +143,8 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         hashMap["customer_email"] = SharedPref.getInstance().loginUserData.email
         // Observers end with this fragment's view, so a later view starts without them.
         mViewModel.getResponse("reminders", hashMap).observe(viewLifecycleOwner) { response ->
-            searchModel = gson.fromJson(response, ReminderModel::class.java)
-            val data = searchModel?.reminderData?.remindersData
+            reminderModel = gson.fromJson(response, ReminderModel::class.java)
+            val data = reminderModel?.reminderData?.remindersData
             updateUI(data)
         }
         mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
@@ -162,7 +161,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this).get(ReminderViewModel::class.java)
-        viewModel = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
+        commonLiveData = ViewModelProvider(requireActivity()).get(CommonLiveData::class.java)
         setDashboardEvent(Constants.LiveDataEventType.TYPE_HIDE_CASE_HEADER)
         setDashboardEvent(Constants.LiveDataEventType.TYPE_LOCATION_HIDE_HEADER)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -198,7 +197,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
                     // if no response has been parsed yet.
                     putSerializable(
                         AddReminderFragment.ARG_REMINDER_ITEMS,
-                        searchModel?.reminderData?.formData
+                        reminderModel?.reminderData?.formData
                     )
                 }
                 findNavController(requireActivity(), R.id.navHostFragment).navigate(
@@ -221,7 +220,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
 
         // TYPE_RELOAD_LIST and TYPE_SUCCESS_LOGIN both reopen the add flow by simulating a tap, so
         // a login started from the add button continues straight into it.
-        viewModel!!.selectedItem.observe(viewLifecycleOwner, { item ->
+        commonLiveData!!.selectedItem.observe(viewLifecycleOwner, { item ->
             AppLogger.log("item.eventType ${CommonWidgetFragment.TAG} - ${item.eventType}")
             // Event types are compared by identity, which works because they are enum constants.
             if (item.eventType === Constants.LiveDataEventType.HEADER_BACK_PRESS) {
@@ -232,13 +231,11 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         })
 
 
-        val layoutManager = GridLayoutManager(binding.root.context, 2)
-
         // A reminder list handed over in shared preferences under "user_reminder" takes priority
         // over the network; it is read once and then removed, so the next visit falls back to the
         // API.
         if (SharedPref.getInstance().haveKey("user_reminder")) {
-            searchModel = SharedPref.getInstance().reminderData
+            reminderModel = SharedPref.getInstance().reminderData
             reminderAdapter?.clear()
             val data = SharedPref.getInstance().reminderData.reminderData?.remindersData
             updateUI(data)
@@ -298,12 +295,12 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
                 putString("editReminder", "Edit")
                 putSerializable(
                     AddReminderFragment.ARG_REMINDER_ITEMS,
-                    searchModel?.reminderData?.formData
+                    reminderModel?.reminderData?.formData
                 )
                 // Edit mode passes the selected row as well as the form options, unlike add mode.
                 putSerializable(
                     AddReminderFragment.ARG_REMINDER_DATA,
-                    reminderAdapter?.getItem(pos) as RemindersData?
+                    reminderAdapter?.getItem(pos)
                 )
             }
             findNavController(requireActivity(), R.id.navHostFragment).navigate(
@@ -334,7 +331,7 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
         val dashboardTabLive = CommonViewModel()
         dashboardTabLive.eventType = eventType
         dashboardTabLive.data = data
-        viewModel?.selectItem(dashboardTabLive)
+        commonLiveData?.selectItem(dashboardTabLive)
     }
 
 
@@ -354,46 +351,46 @@ class ReminderFragment : BaseSupportFragment(), OnHomeItemClickListener<Any> {
             binding.success.isVisible = false
             binding.nestedScrollView.isVisible = true
         }
-        // Requires searchModel and its remindersDefaultCards to be non-null, otherwise this
+        // Requires reminderModel and its remindersDefaultCards to be non-null, otherwise this
         // throws; only the first four cards are drawn, any extra indices fall through the when.
-        for (i in searchModel?.reminderData?.remindersDefaultCards!!.indices) {
+        for (i in reminderModel?.reminderData?.remindersDefaultCards!!.indices) {
             when (i) {
                 0 -> {
-                    binding.txtReminderTitle1.text = searchModel?.reminderData?.remindersDefaultCards!![0].title
+                    binding.txtReminderTitle1.text = reminderModel?.reminderData?.remindersDefaultCards!![0].title
                     binding.txtReminderDesc1.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![0].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![0].subtitle)
                     Glide.with(binding.img1.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![0].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![0].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img1)
                 }
 
                 1 -> {
-                    binding.txtReminderTitle2.text = searchModel?.reminderData?.remindersDefaultCards!![1].title
+                    binding.txtReminderTitle2.text = reminderModel?.reminderData?.remindersDefaultCards!![1].title
                     binding.txtReminderDesc2.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![1].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![1].subtitle)
                     Glide.with(binding.img2.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![1].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![1].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img2)
                 }
 
                 2 -> {
-                    binding.txtReminderTitle3.text = searchModel?.reminderData?.remindersDefaultCards!![2].title
+                    binding.txtReminderTitle3.text = reminderModel?.reminderData?.remindersDefaultCards!![2].title
                     binding.txtReminderDesc3.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![2].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![2].subtitle)
                     Glide.with(binding.img1.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![2].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![2].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img3)
                 }
 
                 3 -> {
-                    binding.txtReminderTitle4.text = searchModel?.reminderData?.remindersDefaultCards!![3].title
+                    binding.txtReminderTitle4.text = reminderModel?.reminderData?.remindersDefaultCards!![3].title
                     binding.txtReminderDesc4.text =
-                        spanText(searchModel?.reminderData?.remindersDefaultCards!![3].subtitle)
+                        spanText(reminderModel?.reminderData?.remindersDefaultCards!![3].subtitle)
                     Glide.with(binding.img1.context)
-                        .load(RetrofitClient.getImageUrlNew(searchModel?.reminderData?.remindersDefaultCards!![3].image))
+                        .load(RetrofitClient.getImageUrlNew(reminderModel?.reminderData?.remindersDefaultCards!![3].image))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.img4)
                 }

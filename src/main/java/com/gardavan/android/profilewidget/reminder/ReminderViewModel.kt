@@ -35,15 +35,15 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
     private val apiRepository = ApiRepository(application)
     var customerTimestamp:String? = ""
 
-    fun getResponse(addressString: String?, query: Map<String, Any?>): LiveData<String> {
-        return apiRepository.getApiLiveData(addressString, query, isRawResponse = true)
+    fun getResponse(apiUrl: String?, query: Map<String, Any?>): LiveData<String> {
+        return apiRepository.getApiLiveData(apiUrl, query, isRawResponse = true)
     }
 
     fun postData(
-        addressString: String?,
+        apiUrl: String?,
         jsonObject: JsonObject
     ): LiveData<String> {
-        return apiRepository.postApiLiveData(jsonObject, addressString)
+        return apiRepository.postApiLiveData(jsonObject, apiUrl)
     }
 
     fun deleteApiLiveData(queryParams: Map<String, Any>, body: JsonObject, apiUrl: String?): LiveData<String> {
@@ -54,8 +54,8 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         return apiRepository.deleteApiLiveData(headers, queryParams, apiUrl)
     }
 
-    fun postDeleteData(query: Map<String, Any?>, addressString: String?): LiveData<String> {
-        return apiRepository.postApiData(query, addressString)
+    fun postDeleteData(query: Map<String, Any?>, apiUrl: String?): LiveData<String> {
+        return apiRepository.postApiData(query, apiUrl)
     }
 
 
@@ -65,10 +65,10 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         val maxDate = Calendar.getInstance()
         // The picker is bounded to the current calendar year, from 1 January to 31 December,
         // because only day and month are kept in chooseDate.
-        maxDate.set(maxDate.get(Calendar.YEAR), 11, 31)
+        maxDate.set(maxDate.get(Calendar.YEAR), Calendar.DECEMBER, 31)
 
         val minDate = Calendar.getInstance()
-        minDate.set(minDate.get(Calendar.YEAR), 0, 1)
+        minDate.set(minDate.get(Calendar.YEAR), Calendar.JANUARY, 1)
         val singleBuilder = SingleDateAndTimePickerDialog(v.context)
 
 
@@ -93,10 +93,8 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         // for the request, and the ordinal text for display.
         singleBuilder.listener = SingleDateAndTimePickerDialog.Listener { date ->
             myCalendar.time = date
-            val format1: DateFormat = SimpleDateFormat("dd, MMM", Locale.getDefault())
-            val format2: DateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
-            val chooseDateFormat = format1.format(myCalendar.time)
-            chooseDate = format2.format(myCalendar.time)
+            val chooseDateFormat: DateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
+            chooseDate = chooseDateFormat.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
         }
         singleBuilder.display() // display the dialog
@@ -131,7 +129,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
      * The query argument is never read; the body is built only from the fields. Each field is
      * force-unwrapped, so a null occasion, chooseDate or name throws before any request is made.
      */
-    fun postApiData(query: Map<String, Any>, addressString: String?): LiveData<String> {
+    fun postApiData(query: Map<String, Any>, apiUrl: String?): LiveData<String> {
         val data = HashMap<String, Any>()
 
         data["occasion"] = occasion!!
@@ -143,14 +141,14 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         data["date"] = chooseDate!!
         data["name"] = name!!
         data["customer_email"] = SharedPref.getInstance().loginUserData.email
-        return apiRepository.postApiData(data, addressString)
+        return apiRepository.postApiData(data, apiUrl)
     }
 
     /**
      * Differs from postApiData in sending the name as "recipient_name" and adding
      * customer_timestamp, which must be non-null here.
      */
-    fun postEditReminderApiData(query: Map<String, Any>, addressString: String?): LiveData<String> {
+    fun postEditReminderApiData(query: Map<String, Any>, apiUrl: String?): LiveData<String> {
         val data = HashMap<String, Any>()
 
         data["occasion"] = occasion!!
@@ -161,7 +159,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
         data["recipient_name"] = name!!
         data["customer_timestamp"] = customerTimestamp!!
         data["customer_email"] = SharedPref.getInstance().loginUserData.email
-        return apiRepository.postApiData(data, addressString)
+        return apiRepository.postApiData(data, apiUrl)
     }
 
 
@@ -175,17 +173,15 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
      * Same effect as the time-picker listener, used with a DatePickerDialog; it sets year, month
      * and day but keeps the time of day already in myCalendar.
      */
-    val date: DatePickerDialog.OnDateSetListener by lazy {
+    val dateSetListener: DatePickerDialog.OnDateSetListener by lazy {
         DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             myCalendar[Calendar.YEAR] = year
             myCalendar[Calendar.MONTH] = monthOfYear
             myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-            val dateFormat = SimpleDateFormat("dd, MMM")
-            val dateFormat1 = SimpleDateFormat("dd-MM", Locale.ENGLISH)
-            val chooseDateFormat = dateFormat.format(myCalendar.time)
+            val chooseDateFormat = SimpleDateFormat("dd-MM", Locale.ENGLISH)
 
             // chooseDate takes English digits whatever the device locale, as the request needs.
-            chooseDate = dateFormat1.format(myCalendar.time)
+            chooseDate = chooseDateFormat.format(myCalendar.time)
             timePickerDialogData.value = getReminderFormattedDate(myCalendar.time)
         }
     }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -84,9 +83,9 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
             binding.toggleButton.setOnCheckedChangeListener((b, flag) -> {
                 if (exoPlayer != null) {
                     if (flag) {
-                        ((ExoPlayer) exoPlayer).setVolume(0);
+                        exoPlayer.setVolume(0);
                     } else
-                        ((ExoPlayer) exoPlayer).setVolume(1);
+                        exoPlayer.setVolume(1);
                 }
 
             });
@@ -95,10 +94,10 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
             // intiPlayer turns the built-in controller off.
             binding.getRoot().setOnClickListener(v -> {
                 if (exoPlayer != null) {
-                    if (!((ExoPlayer) exoPlayer).isPlaying()) {
-                        ((ExoPlayer) exoPlayer).play();
+                    if (!exoPlayer.isPlaying()) {
+                        exoPlayer.play();
                     } else {
-                        ((ExoPlayer) exoPlayer).pause();
+                        exoPlayer.pause();
                     }
                 }
             });
@@ -170,10 +169,10 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
                 // player.
                 exoPlayer.setVolume(binding.toggleButton.isChecked() ? 0 : 1);
                 MediaItem mediaItem = MediaItem.fromUri(RetrofitClient.getVideThumbnail(item.getVideoUrl()));
-                ((BasePlayer) exoPlayer).addMediaItem(mediaItem);
-                ((ExoPlayer) exoPlayer).prepare();
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.prepare();
 
-                ((ExoPlayer) exoPlayer).play();
+                exoPlayer.play();
 
 
             } catch (Exception e) {
@@ -188,14 +187,14 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
          */
         private boolean isPlaying() {
             return exoPlayer != null
-                    && ((ExoPlayer) exoPlayer).getPlaybackState() != Player.STATE_ENDED
-                    && ((ExoPlayer) exoPlayer).getPlaybackState() != Player.STATE_IDLE
-                    && ((ExoPlayer) exoPlayer).getPlayWhenReady();
+                    && exoPlayer.getPlaybackState() != Player.STATE_ENDED
+                    && exoPlayer.getPlaybackState() != Player.STATE_IDLE
+                    && exoPlayer.getPlayWhenReady();
         }
 
         private void releasePlayer() {
             if (exoPlayer != null) {
-                ((ExoPlayer) exoPlayer).release();
+                exoPlayer.release();
                 // Null marks the player as released, so later calls skip it.
                 exoPlayer = null;
             }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -35,14 +34,13 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
     @NonNull
     @Override
     public BaseViewHolder<ApiHomeList, OnHomeItemClickListener> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding listItemViewBinding =
+        ItemReelViewPagerBinding listItemViewBinding =
                 DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.item_reel_view_pager,
                         parent,
                         false);
 
-        ReelsViewHolder vh = new ReelsViewHolder((ItemReelViewPagerBinding) listItemViewBinding, getListener());
-        return vh;
+        return new ReelsViewHolder(listItemViewBinding, getListener());
     }
 
     public NewReelsViewAdapter(Context context, OnHomeItemClickListener onHomeItemClickListener) {

@@ -78,9 +78,9 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
 
             // Checked mutes (volume 0) and unchecked restores volume 1. The null check covers taps
             // after the player was released.
-            binding.toggleButton.setOnCheckedChangeListener((b, flag) -> {
+            binding.toggleButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (exoPlayer != null) {
-                    if (flag) {
+                    if (isChecked) {
                         exoPlayer.setVolume(0);
                     } else
                         exoPlayer.setVolume(1);

@@ -12,7 +12,6 @@ import com.gardavan.android.R
 import com.gardavan.android.databinding.LayoutHomePageCollectionviewBinding
 import com.gardavan.android.genericadapter.BaseViewHolder
 import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener
-import com.gardavan.android.model.newmodel.ApiHomeList
 import com.gardavan.android.model.newmodel.ApiHomeRevamp
 import com.gardavan.android.network.RetrofitClient
 import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
@@ -64,13 +63,13 @@ class CollectionHomeItemHolder(
                     val layout = inflate.findViewById<LinearLayout>(R.id.llMain)
                     val textView = inflate.findViewById<AppCompatTextView>(R.id.tv_frame_name)
                     val image =  inflate.findViewById<ImageView>(R.id.img_pic)
-                    textView.text = (model.list[i] as ApiHomeList).title
-                    textView.tag = (model.list[i] as ApiHomeList).title
+                    textView.text = model.list[i].title
+                    textView.tag = model.list[i].title
                     // The view id is set to the list index, so ids start at 0 and are not unique
                     // across holders.
                     textView.id = i
                     GlideApp.with(binding.root.context)
-                        .load(RetrofitClient.getImageUrlNew((model.list[i] as ApiHomeList).imageURL))
+                        .load(RetrofitClient.getImageUrlNew(model.list[i].imageURL))
                         .placeholder(R.drawable.ic_image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(image)

@@ -32,10 +32,10 @@ class CollectionHomeItemHolder(
     var width: Int = 0
 
     init {
-        val res = binding.root.context
-        height = AppResourcesUtil.getDimensionRes(res, R.dimen.padding_100).toInt()
-        width = AppResourcesUtil.getDimensionRes(res, R.dimen.padding_120).toInt()
-        marginRight = AppResourcesUtil.getDimensionRes(res, R.dimen.padding_8).toInt()
+        val context = binding.root.context
+        height = AppResourcesUtil.getDimensionRes(context, R.dimen.padding_100).toInt()
+        width = AppResourcesUtil.getDimensionRes(context, R.dimen.padding_120).toInt()
+        marginRight = AppResourcesUtil.getDimensionRes(context, R.dimen.padding_8).toInt()
     }
 
     override fun onBind(model: ApiHomeRevamp?) {
@@ -59,10 +59,10 @@ class CollectionHomeItemHolder(
                     if (colCount == column) {
                         colCount = 0;
                     }
-                    val inflate = LayoutInflater.from(binding.root.context).inflate(R.layout.layout_frames_occassion, null, false)
-                    val layout = inflate.findViewById<LinearLayout>(R.id.llMain)
-                    val textView = inflate.findViewById<AppCompatTextView>(R.id.tv_frame_name)
-                    val image =  inflate.findViewById<ImageView>(R.id.img_pic)
+                    val frameItem = LayoutInflater.from(binding.root.context).inflate(R.layout.layout_frames_occassion, null, false)
+                    val layout = frameItem.findViewById<LinearLayout>(R.id.llMain)
+                    val textView = frameItem.findViewById<AppCompatTextView>(R.id.tv_frame_name)
+                    val image =  frameItem.findViewById<ImageView>(R.id.img_pic)
                     textView.text = model.list[i].title
                     textView.tag = model.list[i].title
                     // The view id is set to the list index, so ids start at 0 and are not unique

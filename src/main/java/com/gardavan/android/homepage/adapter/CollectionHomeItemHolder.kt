@@ -79,7 +79,6 @@ class CollectionHomeItemHolder(
                     val param =  GridLayout.LayoutParams();
                     param.setGravity(Gravity.CENTER);
 
-                    param.setGravity(Gravity.CENTER)
                     param.width = width
                     param.height = height
 

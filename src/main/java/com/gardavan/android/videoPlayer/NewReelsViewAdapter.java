@@ -8,10 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -36,14 +34,13 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
     @NonNull
     @Override
     public BaseViewHolder<ApiHomeList, OnHomeItemClickListener> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding listItemViewBinding =
+        ItemReelViewPagerBinding listItemViewBinding =
                 DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.item_reel_view_pager,
                         parent,
                         false);
 
-        ReelsViewHolder vh = new ReelsViewHolder((ItemReelViewPagerBinding) listItemViewBinding, getListener());
-        return vh;
+        return new ReelsViewHolder(listItemViewBinding, getListener());
     }
 
     public NewReelsViewAdapter(Context context, OnHomeItemClickListener onHomeItemClickListener) {
@@ -81,12 +78,12 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
 
             // Checked mutes (volume 0) and unchecked restores volume 1. The null check covers taps
             // after the player was released.
-            binding.toggleButton.setOnCheckedChangeListener((b, flag) -> {
+            binding.toggleButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (exoPlayer != null) {
-                    if (flag) {
-                        ((ExoPlayer) exoPlayer).setVolume(0);
+                    if (isChecked) {
+                        exoPlayer.setVolume(0);
                     } else
-                        ((ExoPlayer) exoPlayer).setVolume(1);
+                        exoPlayer.setVolume(1);
                 }
 
             });
@@ -95,10 +92,10 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
             // intiPlayer turns the built-in controller off.
             binding.getRoot().setOnClickListener(v -> {
                 if (exoPlayer != null) {
-                    if (!((ExoPlayer) exoPlayer).isPlaying()) {
-                        ((ExoPlayer) exoPlayer).play();
+                    if (!exoPlayer.isPlaying()) {
+                        exoPlayer.play();
                     } else {
-                        ((ExoPlayer) exoPlayer).pause();
+                        exoPlayer.pause();
                     }
                 }
             });
@@ -170,10 +167,10 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
                 // player.
                 exoPlayer.setVolume(binding.toggleButton.isChecked() ? 0 : 1);
                 MediaItem mediaItem = MediaItem.fromUri(RetrofitClient.getVideThumbnail(item.getVideoUrl()));
-                ((BasePlayer) exoPlayer).addMediaItem(mediaItem);
-                ((ExoPlayer) exoPlayer).prepare();
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.prepare();
 
-                ((ExoPlayer) exoPlayer).play();
+                exoPlayer.play();
 
 
             } catch (Exception e) {
@@ -188,14 +185,14 @@ public class NewReelsViewAdapter extends GenericRecyclerViewAdapter<ApiHomeList,
          */
         private boolean isPlaying() {
             return exoPlayer != null
-                    && ((ExoPlayer) exoPlayer).getPlaybackState() != Player.STATE_ENDED
-                    && ((ExoPlayer) exoPlayer).getPlaybackState() != Player.STATE_IDLE
-                    && ((ExoPlayer) exoPlayer).getPlayWhenReady();
+                    && exoPlayer.getPlaybackState() != Player.STATE_ENDED
+                    && exoPlayer.getPlaybackState() != Player.STATE_IDLE
+                    && exoPlayer.getPlayWhenReady();
         }
 
         private void releasePlayer() {
             if (exoPlayer != null) {
-                ((ExoPlayer) exoPlayer).release();
+                exoPlayer.release();
                 // Null marks the player as released, so later calls skip it.
                 exoPlayer = null;
             }

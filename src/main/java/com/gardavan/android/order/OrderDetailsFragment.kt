@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -29,7 +28,6 @@ import java.util.stream.Collectors
 
 import org.json.JSONObject
 
-@StabilityInferred(parameters = 0)
 class OrderDetailsFragment : BaseSupportFragment(), OnHomeItemClickListener<Any?> {
     lateinit var binding: FragmentOrderDetailsBinding
     var orderId: String? = null

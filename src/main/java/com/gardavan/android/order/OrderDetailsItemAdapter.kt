@@ -3,7 +3,6 @@ package com.gardavan.android.order
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,7 +16,6 @@ import com.gardavan.android.network.RetrofitClient
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.SharedPref
 
-@StabilityInferred(parameters = 0)
 class OrderDetailsItemAdapter(
     context: Context?,
     listener: OnHomeItemClickListener<*>?,

@@ -3,13 +3,11 @@ package com.gardavan.android.order
 import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.gardavan.android.loginWidget.OnClickListener
 import com.gardavan.android.network.ApiRepository
 
-@StabilityInferred(parameters = 0)
 class OrderDetailsViewModel(application: Application) : AndroidViewModel(application) {
     private var apiRepository: ApiRepository
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -14,7 +13,6 @@ import com.gardavan.android.R
 import com.gardavan.android.activity.base.BaseSupportFragment
 import com.gardavan.android.databinding.FragmentOrderFeedbackSuccessBinding
 
-@StabilityInferred(parameters = 0)
 class OrderFeedbackSuccessFragment : BaseSupportFragment() {
 
     lateinit var binding: FragmentOrderFeedbackSuccessBinding

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavan.android.R
@@ -17,7 +16,6 @@ import com.gardavan.android.model.ordermodel.Orders
 import com.gardavan.android.util.AppUtils
 import com.gardavan.android.util.SharedPref
 
-@StabilityInferred(parameters = 0)
 class OrderHistoryAdapter(context: Context?, listener: OnHomeItemClickListener<*>?) :
     GenericRecyclerViewAdapter<Orders, OnHomeItemClickListener<*>, BaseViewHolder<Orders, OnHomeItemClickListener<*>>>(
         context,

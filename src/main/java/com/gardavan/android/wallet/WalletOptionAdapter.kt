@@ -3,7 +3,6 @@ package com.gardavan.android.wallet
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import com.gardavan.android.genericadapter.GenericRecyclerViewAdapter
 import com.gardavan.android.homepage.clickinterface.OnHomeItemClickListener
 import com.gardavan.android.util.ResourcesUtil as AppResourcesUtil
 
-@StabilityInferred(parameters = 0)
 class WalletOptionAdapter(context: Context, listener: OnHomeItemClickListener<Any>) :
     GenericRecyclerViewAdapter<Int, OnHomeItemClickListener<Any>, BaseViewHolder<Int, OnHomeItemClickListener<Any>>>(
         context,

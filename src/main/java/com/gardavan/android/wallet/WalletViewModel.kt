@@ -1,7 +1,6 @@
 package com.gardavan.android.wallet
 
 import android.app.Application
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
@@ -9,7 +8,6 @@ import com.gardavan.android.loginWidget.OnClickListener
 import com.gardavan.android.network.ApiRepository
 import com.gardavan.android.util.AppLogger
 
-@StabilityInferred(parameters = 0)
 class WalletViewModel(application: Application) : AndroidViewModel(application) {
     public var onClickListener: OnClickListener? = null
 
